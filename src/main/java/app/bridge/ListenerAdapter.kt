@@ -1,0 +1,108 @@
+package app.bridge
+
+import B2.D_2
+import B2.g0_2
+import B2.t0_2
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.util.ArrayList
+import java.util.concurrent.ExecutorService
+
+/**
+ * Shared stateless callback object: [kind] selects what each callback does.
+ */
+class ListenerAdapter(@JvmField val kind: Int) : Z6.h_2, q2.f_2, l6.d_2, l6.c_2, I2.r_2, O6.C_2, U3.t_2, W2.g_2 {
+
+    override fun a(listener: U3.s_2, metadata: U3.u_2, flag: Boolean) {
+        when (kind) {
+            20 -> listener.b(metadata)
+            21 -> listener.d(metadata)
+            22 -> listener.f(metadata)
+            23 -> listener.a()
+            else -> listener.e()
+        }
+    }
+
+    override fun accept(value: Any?) {
+        when (kind) {
+            2 -> (value as g0_2).b.a()
+            else -> (value as ExecutorService).shutdown()
+        }
+    }
+
+    override fun apply_2(value: Any?): Any? = when (kind) {
+        0 -> {
+            val extractor = value as I2.o_2
+            extractor.javaClass.simpleName
+        }
+        1 -> {
+            val groups = (value as D_2).j().b
+            // Maps each group through kind 3, which yields the group's c field.
+            a7.I_2.r(a7.q_2.t(ListenerAdapter(3), groups))
+        }
+        3 -> (value as n2.h0_2).c
+        4 -> (value as f3.a_2).b
+        5 -> (value as f3.a_2).c
+        else -> {
+            val trackGroups = value as t0_2
+            val bundle = Bundle()
+            val key = t0_2.e
+            val groups = trackGroups.b
+            // Presized to groups.A so that adding every group needs no regrowth.
+            val list = ArrayList<Parcelable>(groups.A)
+            val iterator = groups.listIterator(0)
+            while (iterator.hasNext()) {
+                list.add((iterator.next() as n2.h0_2).c())
+            }
+            bundle.putParcelableArrayList(key, list)
+            bundle
+        }
+    }
+
+    /**
+     * Always declines, whatever the arguments.
+     */
+    override fun b(p0: Int, p1: Int, p2: Int, p3: Int, p4: Int): Boolean = false
+
+    /** Looks up an optional extension extractor's constructor by reflection. */
+    @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
+    fun loadConstructor(): Constructor<*>? {
+        val kind = this.kind
+        val constructor: Constructor<*>? = null
+        return when (kind) {
+            // Comparing with true treats a null or non-Boolean result as unavailable, so the FLAC
+            // extractor is used only when the library reports itself available.
+            12 -> if (true == Class.forName("androidx.media3.decoder.flac.FlacLibrary")
+                    .getMethod("isAvailable").invoke(null)
+            ) {
+                Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(I2.o_2::class.java)
+                    .getConstructor(Int::class.javaPrimitiveType)
+            } else {
+                // Returns null when FLAC support is unavailable.
+                constructor
+            }
+            else -> Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(I2.o_2::class.java)
+                .getConstructor()
+        }
+    }
+
+    override fun d(): Array<I2.o_2> = when (kind) {
+        14 -> arrayOf(J2.a_2())
+        15 -> arrayOf(N2.c_2())
+        else -> arrayOf(O2.b_2())
+    }
+
+    override fun w(exception: Exception) {
+        when (kind) {
+            9 -> Log.i("review request", "failure")
+            else -> Log.i("review flow failure", "addOnFailureListener")
+        }
+    }
+
+    override fun onComplete(task: l6.h_2) {
+        Log.i("review flow complete", "addOnCompleteListener")
+    }
+}

@@ -1,0 +1,49 @@
+package io.intercom.android.sdk.survey.ui.questiontype;
+
+import Ma.a_2;
+import Ma.k_2;
+import Ma.n_2;
+
+import e0.l;
+
+import io.intercom.android.sdk.survey.ui.models.Answer;
+
+/**
+ * One class serves two recompose targets. The same answer, callback, content and flags are
+ * forwarded to whichever target the branch picks.
+ */
+public final class DatePickerContentLambda implements n_2 {
+    public final int branch;
+    public final Answer answer;
+    public final k_2 onChange;
+    public final a_2 content;
+    public final int flags;
+
+    public DatePickerContentLambda(Answer answer, k_2 onChange, a_2 content, int flags, int branch) {
+        this.branch = branch;
+        this.answer = answer;
+        this.onChange = onChange;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int branch = this.branch;
+        int flags = this.flags;
+        a_2 content = this.content;
+        k_2 onChange = this.onChange;
+        Answer answer = this.answer;
+        l composer = (l) composerArg;
+        // Unboxing throws NullPointerException if the second argument is null.
+        int intValue = ((Integer) changedArg).intValue();
+        // Branch 0 recomposes the answer content. Every other value, including unexpected ones,
+        // recomposes the picker.
+        switch (branch) {
+            case 0:
+                return DatePickerQuestionKt.recomposeAnswerContent(answer, onChange, content, flags, composer, intValue);
+            default:
+                return DatePickerQuestionKt.recomposeAnswerPicker(answer, onChange, content, flags, composer, intValue);
+        }
+    }
+}

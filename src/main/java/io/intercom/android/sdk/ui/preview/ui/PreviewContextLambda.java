@@ -1,0 +1,35 @@
+package io.intercom.android.sdk.ui.preview.ui;
+
+import J.w_2;
+
+import Ma.k_2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import u2.A_2;
+
+public final class PreviewContextLambda implements k_2 {
+    public final int branch;
+    public final Object source;
+
+    public PreviewContextLambda(int branch, Object source) {
+        this.branch = branch;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int branch = this.branch;
+        Object source = this.source;
+        // Branch 0 needs an A_2 source and a Context argument. Other branches need a List source
+        // and a w_2 argument.
+        switch (branch) {
+            case 0:
+                return PreviewUriKt.createPlayerView((A_2) source, (Context) value);
+            default:
+                return PreviewUriKt.thumbnailItems((List) source, (w_2) value);
+        }
+    }
+}

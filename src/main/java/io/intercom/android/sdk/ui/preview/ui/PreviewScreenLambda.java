@@ -1,0 +1,41 @@
+package io.intercom.android.sdk.ui.preview.ui;
+
+import Ma.k_2;
+
+import N.F_2;
+
+import e0.G_2;
+import e0.b0_2;
+
+import kc.z_2;
+
+import u2.A_2;
+
+public final class PreviewScreenLambda implements k_2 {
+    public final int branch;
+    /**
+     * Cast per branch on each call: branch 0 needs z_2 and F_2, others need A_2 and b0_2.
+     */
+    public final Object first;
+    public final Object second;
+
+    public PreviewScreenLambda(int branch, Object first, Object second) {
+        this.branch = branch;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int branch = this.branch;
+        Object second = this.second;
+        Object first = this.first;
+        switch (branch) {
+            case 0:
+                // A null page index passes the Integer cast unchanged.
+                return PreviewRootScreenKt$PreviewRootScreen$2.scrollToPage((z_2) first, (F_2) second, (Integer) value);
+            default:
+                return PreviewUriKt.disposePlayer((A_2) first, (b0_2) second, (G_2) value);
+        }
+    }
+}

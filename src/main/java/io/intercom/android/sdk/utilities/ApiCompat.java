@@ -1,0 +1,61 @@
+package io.intercom.android.sdk.utilities;
+
+import R0.y_2;
+
+import android.app.NotificationChannel;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.media.AudioFocusRequest;
+import android.view.MenuItem;
+
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAccessor;
+
+/**
+ * Every platform call wrapped here needs Android API 26 or later, so callers must check the device
+ * level first.
+ */
+public abstract class ApiCompat {
+    public static AudioFocusRequest.Builder createAudioFocusRequestBuilder(int focusGain) {
+        return new AudioFocusRequest.Builder(focusGain);
+    }
+
+    public static NotificationChannel createNotificationChannel(String id, String name) {
+        // Importance 4 is IMPORTANCE_HIGH. The system keeps the importance of a channel that
+        // already exists, so changing it here has no effect on that channel.
+        return new NotificationChannel(id, name, 4);
+    }
+
+    public static NotificationChannel createPlayerNotificationChannel() {
+        // Importance 2 is IMPORTANCE_LOW. The id identifies the channel to the system, so renaming
+        // it creates a separate channel.
+        return new NotificationChannel("PLAYER_CHANNEL_ID", "Player notification channel", 2);
+    }
+
+    public static String formatInstantIso(TemporalAccessor temporalAccessor) {
+        String format;
+        // Throws DateTimeException if the accessor cannot supply an instant.
+        format = DateTimeFormatter.ISO_INSTANT.format(temporalAccessor);
+        return format;
+    }
+
+    public static Intent registerExportedReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        return context.registerReceiver(broadcastReceiver, intentFilter, 4);
+    }
+
+    public static void setColorMode(Configuration configuration, int colorMode) {
+        configuration.colorMode = colorMode;
+    }
+
+    public static void setImportantForAutofill(y_2 view) {
+        view.setImportantForAutofill(1);
+    }
+
+    public static void setMenuItemIconTint(MenuItem menuItem, ColorStateList colorStateList) {
+        menuItem.setIconTintList(colorStateList);
+    }
+}

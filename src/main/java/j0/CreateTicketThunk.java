@@ -1,0 +1,33 @@
+package j0;
+
+import Ma.a_2;
+
+import e0.b0_2;
+
+import kc.z_2;
+
+/**
+ * Both kinds get the same scope and saveState; kind 0 handles back and any other value the sheet
+ * dismissal.
+ */
+public final class CreateTicketThunk implements a_2 {
+    public final int kind;
+    public final z_2 scope;
+    public final b0_2 saveState;
+
+    public CreateTicketThunk(z_2 scope, b0_2 saveState, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.saveState = saveState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return CreateTicketDestinationKt$createTicketDestination$4.onCreateTicketBackClick(this.scope, this.saveState);
+            default:
+                return CreateTicketDestinationKt$createTicketDestination$4$2$2.onCreateTicketSheetDismiss(this.scope, this.saveState);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package j0;
+
+import Ma.a_2;
+
+import v3.z_2;
+
+/**
+ * No-argument variant carrying a nav controller and activity; kind chooses which screen's back
+ * handler runs.
+ */
+public final class DestinationThunk implements a_2 {
+    public final int kind;
+    public final z_2 navController;
+    public final e.l activity;
+
+    public DestinationThunk(z_2 navController, e.l activity, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ConversationDestinationKt$conversationDestination$11.onConversationBackClick(this.navController, this.activity);
+            case 1:
+                return HelpCenterDestinationKt$helpCenterDestination$7.onHelpCenterBackClick(this.navController, this.activity);
+            case 2:
+                return MessagesDestinationKt$messagesDestination$7.onMessagesBackClick(this.navController, this.activity);
+            // Any kind other than 0 to 2 runs the tickets back handler.
+            default:
+                return TicketsDestinationKt$ticketsDestination$7.onTicketsBackClick(this.navController, this.activity);
+        }
+    }
+}

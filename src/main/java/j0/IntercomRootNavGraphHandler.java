@@ -1,0 +1,32 @@
+package j0;
+
+import v3.x_2;
+import v3.z_2;
+
+/**
+ * Single-purpose, with no kind: the captured fields go unchanged with the x_2 argument to
+ * buildRootNavGraph on every invoke.
+ */
+public final class IntercomRootNavGraphHandler implements Ma.k_2 {
+    public final z_2 navController;
+    public final e.l activity;
+    public final kc.z_2 scope;
+    public final IntercomRootActivityArgs activityArgs;
+
+    public IntercomRootNavGraphHandler(
+            z_2 navController,
+            IntercomRootActivityArgs activityArgs,
+            e.l activity,
+            kc.z_2 scope) {
+        this.navController = navController;
+        this.activity = activity;
+        this.scope = scope;
+        this.activityArgs = activityArgs;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        return IntercomRootNavHostKt$IntercomRootNavHost$2.buildRootNavGraph(
+                this.navController, this.activity, this.scope, this.activityArgs, (x_2) p0);
+    }
+}

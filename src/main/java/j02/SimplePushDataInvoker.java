@@ -1,0 +1,13 @@
+package j02;
+
+import Ma.k_2;
+
+import zc.h_2;
+
+public final class SimplePushDataInvoker implements k_2 {
+    @Override
+    public final Object invoke(Object value) {
+        // A non-h_2 argument throws ClassCastException here; null passes the cast unchanged.
+        return SimplePushData.create((h_2) value);
+    }
+}
