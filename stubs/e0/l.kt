@@ -1,0 +1,4 @@
+// Stands for Compose's Composer interface under its minified name (e0.p_2 implements it).
+package e0
+
+interface l
