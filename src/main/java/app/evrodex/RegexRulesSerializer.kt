@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.evrodex
 
 import kotlinx.serialization.InternalSerializationApi
