@@ -1,0 +1,27 @@
+package app.urlcheck
+
+import app.evrodex.RegexInternalExternal
+import java.util.regex.PatternSyntaxException
+
+/**
+ * Decides which links the WebView opens itself, from the app config's internal/external rules: a
+ * web (http or https) link is internal when it matches one of the rules, or when there are no rules.
+ * Anything else (external sites, mailto:, tel:, intent: ...) is not loaded in the WebView.
+ */
+object WebViewUrlChecker {
+    @JvmStatic
+    fun shouldLoad(rules: RegexInternalExternal?, url: String): Boolean {
+        val scheme = url.substringBefore(':', "").lowercase()
+        if (scheme != "http" && scheme != "https") return false
+        val patterns = rules?.rules.orEmpty().filter { it.isNotBlank() }
+        if (patterns.isEmpty()) return true
+        return patterns.any { pattern ->
+            // A rule that is not a valid pattern matches nothing rather than failing every link.
+            try {
+                Regex(pattern).containsMatchIn(url)
+            } catch (invalid: PatternSyntaxException) {
+                false
+            }
+        }
+    }
+}
