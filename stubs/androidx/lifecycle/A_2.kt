@@ -1,0 +1,4 @@
+// Stands for androidx.lifecycle.LifecycleOwner under a minified name.
+package androidx.lifecycle
+
+interface A_2 : LifecycleOwner

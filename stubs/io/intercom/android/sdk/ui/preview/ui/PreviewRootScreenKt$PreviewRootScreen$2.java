@@ -1,0 +1,29 @@
+// Stands for the messenger SDK's preview root screen callbacks: a thumbnail scrolls the pager to its page;
+// delete and download hand the file on screen to the given action, send hands all the files.
+package io.intercom.android.sdk.ui.preview.ui;
+
+import Ma.k_2;
+
+import N.F_2;
+
+import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
+
+import kc.z_2;
+
+public final class PreviewRootScreenKt$PreviewRootScreen$2 {
+    public static Object scrollToPage(z_2 scope, F_2 pager, Integer page) {
+        return PreviewRootScreenKt.scrollPagerTo(scope, pager, page);
+    }
+
+    public static Object onDeleteClick(k_2 onDelete, PreviewUiState state) {
+        return onDelete.invoke(state.getCurrentFile());
+    }
+
+    public static Object onSendClick(k_2 onSend, PreviewUiState state) {
+        return onSend.invoke(state.getFiles());
+    }
+
+    public static Object onDownloadClick(k_2 onDownload, PreviewUiState state) {
+        return onDownload.invoke(state.getCurrentFile());
+    }
+}
