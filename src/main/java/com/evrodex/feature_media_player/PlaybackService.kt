@@ -551,7 +551,7 @@ class PlaybackService : Service() {
                     // startForeground below.
                     if (Build.VERSION.SDK_INT >= 26) {
                         ChannelSetup.prepare()
-                        manager.createNotificationChannel(io.intercom.android.sdk.utilities.a_2.d())
+                        manager.createNotificationChannel(io.intercom.android.sdk.utilities.ApiCompat.createPlayerNotificationChannel())
                     }
 
                     // Each of the blocks below changes one setting and asks for a refresh only if
