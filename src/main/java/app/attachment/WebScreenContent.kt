@@ -1,8 +1,8 @@
 package app.attachment
 
 import android.graphics.Color
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import H.FillElement
+import H.LayoutWeightElement
 import app.bottombar.DefaultBottomBar
 import app.evrodex.UpdateState
 import app.dispatch.StateFunction

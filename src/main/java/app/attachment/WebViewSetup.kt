@@ -6,7 +6,7 @@ import app.bridge.StateBridge
 import app.core.ScreenWidget
 import app.evrodex.UpdateState
 import app.core.WebViewBinder
-import app.dispatch.ObserverAdapter
+import app.evrodex.ObserverWrapper as ObserverAdapter
 import app.dispatch.StateFunction
 import app.task.StateTask
 import com.google.android.gms.internal.measurement.K1_2

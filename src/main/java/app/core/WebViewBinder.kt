@@ -1,0 +1,59 @@
+package app.core
+
+import android.graphics.Bitmap
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.evrodex.UpdateState
+
+/**
+ * Binds the WebView to the screen state: settings, load progress and title, load errors, scroll
+ * offset, and the scroll restore once a restored page has loaded.
+ */
+class WebViewBinder(@JvmField val state: UpdateState) {
+    init {
+        state.webView?.let { bind(it) }
+    }
+
+    private fun bind(webView: WebView) {
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                state.pageError.value = null
+            }
+
+            override fun onPageFinished(view: WebView, url: String?) {
+                state.page.lastUrl = url
+                state.pendingScrollRestore?.let {
+                    state.pendingScrollRestore = null
+                    view.evaluateJavascript(PAGE_HEIGHT_SCRIPT, it)
+                }
+            }
+
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                if (request.isForMainFrame) {
+                    state.pageError.value = error.description?.toString() ?: "error ${error.errorCode}"
+                    state.auxiliaryTask?.run()
+                }
+            }
+        }
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                state.progress.value = newProgress
+            }
+
+            override fun onReceivedTitle(view: WebView, title: String?) {
+                state.pageTitle.value = title?.ifBlank { null }
+            }
+        }
+        webView.setOnScrollChangeListener { _, _, scrollY, _, _ -> state.pageScrollY.value = scrollY }
+    }
+
+    companion object {
+        /** The page's content height, passed to ScrollHeightCallback as text. */
+        const val PAGE_HEIGHT_SCRIPT = "document.body.scrollHeight"
+    }
+}

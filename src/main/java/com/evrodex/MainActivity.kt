@@ -1,0 +1,77 @@
+package com.evrodex
+
+import android.os.Bundle
+import android.util.Log
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.attachment.WebScreenContent
+import app.attachment.WebViewSetup
+import app.evrodex.ScreenConfig
+import app.evrodex.UpdateState
+import kotlin.jvm.internal.Ref
+
+/**
+ * The start: reads the shipped config, makes the screen state and the WebView, runs WebViewSetup
+ * and composes the web screen. A URL in the intent's data replaces the config's start URL.
+ */
+class MainActivity : ComponentActivity() {
+    lateinit var state: UpdateState
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val config = try {
+            ScreenConfig.load(this)
+        } catch (e: Exception) {
+            // Without a readable config the screen still starts, on its defaults.
+            Log.w("MainActivity", "no app config: $e")
+            null
+        }
+        val startUrl = intent?.dataString ?: config?.startUrl ?: "about:blank"
+        state = UpdateState(this, savedInstanceState, config, startUrl)
+        state.page.webView = WebView(this)
+        WebViewSetup(state)
+        // A restored WebView shows its own page; otherwise load the start URL.
+        if (state.webView?.url == null) {
+            state.webView?.loadUrl(startUrl)
+        }
+        setContent { WebScreen(state) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        state.auxiliaryTask?.run()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        state.webView?.saveState(outState)
+        outState.putInt(UpdateState.KEY_SCROLL_Y, state.pageScrollY.value as Int)
+    }
+}
+
+/** The screen: a Scaffold whose body is the first commit's WebScreenContent, run on this composition. */
+@Composable
+private fun WebScreen(state: UpdateState) {
+    val body = remember(state) {
+        WebScreenContent(
+            paddingRef = Ref.FloatRef(),
+            heightDp = 0f, // no native bar below the screen
+            showProgress = true,
+            fallbackPaddingDp = 0f,
+            webState = state,
+            showOverlay = state.showOverlay,
+            webViewRef = state.webViewRef,
+            showTopBar = state.showTopBar,
+            loaderType = state.loaderType,
+            progressValue = state.progress,
+            scrollOffset = state.bottomInset,
+        )
+    }
+    Scaffold { innerPadding -> body(innerPadding, e0.p_2(currentComposer), 0) }
+}

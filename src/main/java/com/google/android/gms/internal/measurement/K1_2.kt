@@ -1,0 +1,47 @@
+package com.google.android.gms.internal.measurement
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.view.View
+import com.evrodex.MainActivity
+
+/** App helpers kept under a name in Google's package: system-bar colours, a one-element list. */
+object K1_2 {
+    /**
+     * API 30+: colours the status and navigation bars and clears the appearance bits in
+     * appearanceMask (8 = light status bars), so the icons stay light on the dark colours.
+     */
+    @JvmStatic
+    fun j0(statusBarColor: String, navigationBarColor: String, activity: MainActivity, appearanceMask: Int) {
+        val window = activity.window
+        @Suppress("DEPRECATION")
+        window.statusBarColor = Color.parseColor(statusBarColor)
+        @Suppress("DEPRECATION")
+        window.navigationBarColor = Color.parseColor(navigationBarColor)
+        if (Build.VERSION.SDK_INT >= 30) {
+            // Through the decor view, which this call creates if the content is not set yet.
+            window.decorView.windowInsetsController?.setSystemBarsAppearance(0, appearanceMask)
+        }
+    }
+
+    /** Before API 30 (or by config): the same colours through the older flags; lightIcons drops the dark-icon flag. */
+    @JvmStatic
+    fun k0(context: Context, navigationBarColor: String, statusBarColor: String, lightIcons: Boolean) {
+        val window = (context as? Activity)?.window ?: return
+        @Suppress("DEPRECATION")
+        window.statusBarColor = Color.parseColor(statusBarColor)
+        @Suppress("DEPRECATION")
+        window.navigationBarColor = Color.parseColor(navigationBarColor)
+        if (lightIcons) {
+            @Suppress("DEPRECATION")
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        }
+    }
+
+    /** listOf(element) */
+    @JvmStatic
+    fun R(element: Any?): List<*> = listOf(element)
+}
