@@ -1,31 +1,13 @@
-// Stands for Coil's animation-callback adapter and Dimension-to-pixels helper under made-up names.
+// Stands for media3's util.Util: the device API level, and postOrRun handed on to media3's Util.
 package util
 
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import android.graphics.drawable.Drawable
-import coil.size.Dimension
-import coil.size.Scale
-import coil.size.pxOrElse
+import android.os.Handler
 
-/** Runs onStart and onEnd when an animated drawable starts and ends. */
-class AnimationCallbacks(private val onStart: (() -> Unit)?, private val onEnd: (() -> Unit)?) :
-    Animatable2Compat.AnimationCallback() {
-    override fun onAnimationStart(drawable: Drawable?) {
-        onStart?.invoke()
-    }
+object Util {
+    @JvmField
+    val SDK_INT: Int = android.os.Build.VERSION.SDK_INT
 
-    override fun onAnimationEnd(drawable: Drawable?) {
-        onEnd?.invoke()
-    }
-}
-
-object SizeResolver {
-    /**
-     * A side in pixels. An undefined side is as small as can be when filling (any source is larger)
-     * and as large as can be when fitting (any source fits).
-     */
+    /** Runs the task now when already on the handler's thread, else posts it. */
     @JvmStatic
-    fun computeSize(dimension: Dimension, scale: Scale): Int = dimension.pxOrElse {
-        if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE
-    }
+    fun postOrRun(handler: Handler, runnable: Runnable): Boolean = androidx.media3.common.util.Util.postOrRun(handler, runnable)
 }
