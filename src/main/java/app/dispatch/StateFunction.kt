@@ -59,7 +59,8 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
 
     /**
      * Applies a page event: {"action":"topBar","visible":b}, {"action":"loader","type":t},
-     * {"action":"overlay","visible":b}, {"action":"clearData","reload":b}. Others are ignored.
+     * {"action":"overlay","visible":b}, {"action":"clearData","reload":b},
+     * {"action":"offerCard","card":{...}} (an offer card to show). Others are ignored.
      */
     private fun handleEvent(event: Any?) {
         val message = JSONObject(event as? String ?: return)
@@ -72,6 +73,7 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
                 state.showOverlay.value = visible
             }
             "clearData" -> WebViewAction(state, message.optBoolean("reload")).run()
+            "offerCard" -> state.overlayController.show(message.optJSONObject("card")?.toString())
         }
     }
 }

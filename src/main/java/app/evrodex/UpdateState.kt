@@ -10,6 +10,7 @@ import ads.AdManager
 import app.attachment.ScrollHeightCallback
 import app.bridge.StateBridge
 import app.core.ScreenWidget
+import app.overlay.OverlayController
 import app.task.StateTask
 import com.evrodex.MainActivity
 
@@ -52,6 +53,8 @@ class UpdateState(
     val mainSection: ScreenWidget? get() = networkWidget
     val bottomWidget: ScreenWidget? get() = playStoreWidget
     var overlayWidget: ScreenWidget? = null
+    /** Offer cards the page sends, shown by renderOverlay over the screen. */
+    @JvmField val overlayController = OverlayController()
 
     // States the composed screen reads (e0.b0_2 where the first-commit screen takes them).
     @JvmField val showTopBar = e0.b0_2(config?.showTopBar ?: true)

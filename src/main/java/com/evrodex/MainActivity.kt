@@ -5,6 +5,7 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -13,7 +14,12 @@ import app.attachment.WebScreenContent
 import app.attachment.WebViewSetup
 import app.evrodex.ScreenConfig
 import app.evrodex.UpdateState
+import app.overlay.CardSerializer
+import app.overlay.OverlayMessage
+import app.overlay.renderOverlay
+import kotlinx.serialization.json.Json
 import kotlin.jvm.internal.Ref
+import uc.toKSerializer
 
 /**
  * The start: reads the shipped config, makes the screen state and the WebView, runs WebViewSetup
@@ -53,7 +59,18 @@ class MainActivity : ComponentActivity() {
         state.webView?.saveState(outState)
         outState.putInt(UpdateState.KEY_SCROLL_Y, state.pageScrollY.value as Int)
     }
+
+    /** An offer-card message (Card JSON); null when there is none, it does not decode or has no media. */
+    fun parseOverlayMessage(message: String?): OverlayMessage? = try {
+        message?.let { OverlayMessage(overlayJson.decodeFromString(CardSerializer.toKSerializer(), it)) }
+            ?.takeIf { it.content.media?.url != null }
+    } catch (e: Exception) {
+        Log.w("MainActivity", "bad offer card: $e")
+        null
+    }
 }
+
+private val overlayJson = Json { ignoreUnknownKeys = true }
 
 /** The screen: a Scaffold whose body is the first commit's WebScreenContent, run on this composition. */
 @Composable
@@ -73,5 +90,9 @@ private fun WebScreen(state: UpdateState) {
             scrollOffset = state.bottomInset,
         )
     }
-    Scaffold { innerPadding -> body(innerPadding, e0.p_2(currentComposer), 0) }
+    Box {
+        Scaffold { innerPadding -> body(innerPadding, e0.p_2(currentComposer), 0) }
+        // The offer card lies over the whole screen; its link opens in the page's WebView.
+        renderOverlay(state.activity, state.webView!!, state.activity, state.overlayController)
+    }
 }

@@ -1,0 +1,109 @@
+package app.overlay
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.VideoView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import com.evrodex.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Job 8: offer cards the page sends through its bridge, shown over the web screen by renderOverlay. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfferCardOverlayTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val controller get() = rule.activity.state.overlayController
+    private val webView get() = rule.activity.state.webView!!
+
+    /** A 200x100 image in a local file. */
+    private val imageUrl by lazy {
+        val file = File.createTempFile("card", ".png")
+        file.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.toURI().toString()
+    }
+
+    private fun post(size: String, bgColor: String = "#00ff00", type: String = "IMAGE", text: String = "Go") {
+        val card = """{"size":"$size","position":"LEFT","bgColor":"$bgColor","content":{"type":"$type","media":{"url":"$imageUrl"},""" +
+            """"action":{"url":"https://example.org/offer","button":{"text":"$text"}}}}"""
+        rule.activity.state.bridge!!.postMessage("""{"action":"offerCard","card":$card}""")
+        rule.waitUntil(5000) { controller.visibleFlow.value }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun smallLeftImageShowsAtBottomStartAndATapOpensItsLink() {
+        post("SMALL")
+        val close = rule.onNodeWithContentDescription("closeBtn").getBoundsInRoot()
+        val screen = rule.onRoot().getBoundsInRoot()
+        assertTrue("bottom start: $close in $screen", close.right < screen.right / 2 && close.top > screen.bottom / 2)
+        rule.onNodeWithText("Go").assertExists()
+
+        // A tap on the card, left of the close button, opens the card's link and hides it.
+        rule.onRoot().performTouchInput { click(Offset(20.dp.toPx(), close.bottom.toPx())) }
+        rule.waitForIdle()
+        assertEquals("https://example.org/offer", shadowOf(webView).lastLoadedUrl)
+        assertFalse(controller.visibleFlow.value)
+        rule.onNodeWithContentDescription("closeBtn").assertDoesNotExist()
+    }
+
+    @Test
+    fun closeHidesWithoutLoadingAndAnEmptyBannerHasNoButton() {
+        post("SMALL", text = "")
+        rule.onNodeWithText("").assertDoesNotExist()
+        rule.onNodeWithContentDescription("closeBtn").performTouchInput { click() }
+        rule.waitForIdle()
+        assertFalse(controller.visibleFlow.value)
+        rule.onNodeWithContentDescription("closeBtn").assertDoesNotExist()
+        assertEquals("https://example.com/", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun fullScreenBackgroundTakesTheCardColourAndFallsBackToBlack() {
+        // The screen's left edge, halfway down: inside the full-screen card's padding.
+        val edge = {
+            val decor = rule.activity.window.decorView
+            val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(shot))
+            shot.getPixel(3, decor.height / 2)
+        }
+        post("FULL_SCREEN", bgColor = "#ff0000")
+        assertEquals(0xFFFF0000.toInt(), edge())
+        post("FULL_SCREEN", bgColor = "not a colour")
+        assertEquals(0xFF000000.toInt(), edge())
+    }
+
+    @Test
+    fun videoWhosePlayerFailsHidesTheOverlay() {
+        post("FULL_WIDTH", type = "VIDEO")
+        val video = findVideo(rule.activity.window.decorView)!!
+        assertEquals(imageUrl, shadowOf(video).videoURIString)
+        shadowOf(video).onErrorListener.onError(null, 1, 0)
+        rule.waitForIdle()
+        assertFalse(controller.visibleFlow.value)
+        rule.onNodeWithContentDescription("closeBtn").assertDoesNotExist()
+    }
+
+    private fun findVideo(view: View): VideoView? = view as? VideoView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findVideo(group.getChildAt(it)) } }
+}
