@@ -20,6 +20,10 @@ data class ScreenConfig(
     val playStore: Feature? = null,
     val copyright: Feature? = null,
     val bottomNavigation: Feature? = null,
+    /** A page drawn over the web screen at start, until back closes it. */
+    val pageLayout: model.PageLayout? = null,
+    /** The page's download entry. */
+    val downloadBanner: model.DownloadBanner? = null,
 ) {
     /** A part of the screen that the config switches on; text is what it shows, where it shows text. */
     @Serializable

@@ -66,6 +66,8 @@ class UpdateState(
     @JvmField val pageScrollY = e0.b0_2(0)
     /** The offset to scroll back to after a restore. */
     @JvmField val restoreScrollY = e0.b0_2(savedInstanceState?.getInt(KEY_SCROLL_Y) ?: 0)
+    /** The page layout screen shown over the web screen (a model.PageLayout), or null; back clears it. */
+    @JvmField val pageLayout = e0.b0_2(config?.pageLayout)
     /** Asks the page's height once it has loaded, then scrolls back (set by a restore). */
     internal var pendingScrollRestore: ScrollHeightCallback? = null
 

@@ -74,4 +74,5 @@ private fun WebScreen(state: UpdateState) {
         )
     }
     Scaffold { innerPadding -> body(innerPadding, e0.p_2(currentComposer), 0) }
+    ui.PageLayoutScreen(state)
 }

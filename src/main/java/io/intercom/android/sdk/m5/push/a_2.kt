@@ -7,7 +7,7 @@ import android.app.TaskStackBuilder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import androidx.compose.foundation.layout.LayoutWeightElement
+import H.LayoutWeightElement
 import androidx.compose.foundation.layout.d_2
 import com.google.android.gms.internal.measurement.K1_2
 import e0.T_2
