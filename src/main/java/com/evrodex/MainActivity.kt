@@ -92,6 +92,7 @@ private fun WebScreen(state: UpdateState) {
     }
     Box {
         Scaffold { innerPadding -> body(innerPadding, e0.p_2(currentComposer), 0) }
+        ui.PageLayoutScreen(state)
         // The offer card lies over the whole screen; its link opens in the page's WebView.
         renderOverlay(state.activity, state.webView!!, state.activity, state.overlayController)
     }
