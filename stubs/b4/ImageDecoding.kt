@@ -97,3 +97,38 @@ open class p_2(private val delegate: Source) : Source {
 
     override fun close() = delegate.close()
 }
+/**
+ * Configures ImageDecoder once the header is read: keeps the decoder in decoderRef (so it is closed
+ * after), samples down to the requested size (setting sampled.element), uses a software bitmap unless
+ * HARDWARE is asked for, and keeps alpha unpremultiplied when asked.
+ */
+class v_2(
+    private val decoderRef: kotlin.jvm.internal.Ref.ObjectRef<ImageDecoder?>,
+    private val decoder: y_2,
+    private val sampled: kotlin.jvm.internal.t_2,
+) : ImageDecoder.OnHeaderDecodedListener {
+    override fun onHeaderDecoded(imageDecoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
+        decoderRef.element = imageDecoder
+        val options = decoder.b
+        val width = info.size.width
+        val height = info.size.height
+        if (options.size != TargetSize.ORIGINAL && width > 0 && height > 0) {
+            val multiplier = DecodeUtils.computeSizeMultiplier(
+                width, height,
+                SizeResolver.computeSize(options.size.requestedWidth, options.scale),
+                SizeResolver.computeSize(options.size.requestedHeight, options.scale),
+                options.scale,
+            ).let { if (options.noUpscaling) it.coerceAtMost(1.0) else it }
+            if (multiplier < 1.0) {
+                sampled.element = true
+                imageDecoder.setTargetSize((width * multiplier).toInt().coerceAtLeast(1), (height * multiplier).toInt().coerceAtLeast(1))
+            }
+        }
+        imageDecoder.allocator =
+            if (options.config == android.graphics.Bitmap.Config.HARDWARE) ImageDecoder.ALLOCATOR_DEFAULT else ImageDecoder.ALLOCATOR_SOFTWARE
+        imageDecoder.memorySizePolicy =
+            if (options.allowRgb565) ImageDecoder.MEMORY_POLICY_LOW_RAM else ImageDecoder.MEMORY_POLICY_DEFAULT
+        imageDecoder.isUnpremultipliedRequired = !options.premultipliedAlpha
+        options.colorSpace?.let { imageDecoder.setTargetColorSpace(it) }
+    }
+}

@@ -9,4 +9,8 @@ object n_2 {
     /** toList() */
     @JvmStatic
     fun V0(items: Iterable<*>): List<Any?> = items.toList()
+
+    /** singleOrNull() */
+    @JvmStatic
+    fun s1(items: List<*>): Any? = items.singleOrNull()
 }

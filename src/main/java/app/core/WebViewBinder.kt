@@ -6,7 +6,9 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.dispatch.DispatchingFunction0
 import app.evrodex.UpdateState
+import app.evrodex.UrlLoadState
 
 /**
  * Binds the WebView to the screen state: settings, load progress and title, load errors, scroll
@@ -23,6 +25,14 @@ class WebViewBinder(@JvmField val state: UpdateState) {
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 state.pageError.value = null
+            }
+
+            // A link goes through DispatchingFunction0 case 3, which loads it only when the config's
+            // rules (WebViewUrlChecker) allow it.
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                if (!request.isForMainFrame) return false
+                DispatchingFunction0(3, UrlLoadState(request.url.toString()), state).invoke()
+                return true
             }
 
             override fun onPageFinished(view: WebView, url: String?) {

@@ -24,6 +24,8 @@ data class ScreenConfig(
     val pageLayout: model.PageLayout? = null,
     /** The page's download entry. */
     val downloadBanner: model.DownloadBanner? = null,
+    /** Which links the WebView opens itself (app.urlcheck.WebViewUrlChecker). */
+    val regexInternalExternal: RegexInternalExternal? = null,
 ) {
     /** A part of the screen that the config switches on; text is what it shows, where it shows text. */
     @Serializable

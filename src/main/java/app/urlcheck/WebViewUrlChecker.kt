@@ -1,6 +1,7 @@
 package app.urlcheck
 
 import app.evrodex.RegexInternalExternal
+import app.evrodex.UpdateState
 import java.util.regex.PatternSyntaxException
 
 /**
@@ -9,6 +10,10 @@ import java.util.regex.PatternSyntaxException
  * Anything else (external sites, mailto:, tel:, intent: ...) is not loaded in the WebView.
  */
 object WebViewUrlChecker {
+    /** Whether the screen's WebView should open url itself, by the config's rules. */
+    @JvmStatic
+    fun shouldLoad(state: UpdateState, url: String): Boolean = shouldLoad(state.config?.regexInternalExternal, url)
+
     @JvmStatic
     fun shouldLoad(rules: RegexInternalExternal?, url: String): Boolean {
         val scheme = url.substringBefore(':', "").lowercase()
