@@ -1,0 +1,7 @@
+// Stands for androidx.transition's TransitionNotification under its minified name: tells one
+// listener of one transition event (a merged lambda picks which).
+package U3
+
+interface t_2 {
+    fun a(listener: s_2, transition: u_2, isReverse: Boolean)
+}
