@@ -3,5 +3,5 @@
 package U3
 
 interface t_2 {
-    fun a(listener: s_2, transition: u_2, isReverse: Boolean)
+    fun a(listener: s_2, metadata: u_2, flag: Boolean)
 }

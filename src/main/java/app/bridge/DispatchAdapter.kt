@@ -30,7 +30,7 @@ import com.google.firebase.inappmessaging.internal.injection.modules.TransportCl
 import com.google.firebase.inappmessaging.model.TriggeredInAppMessage
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.lambdas.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import io.intercom.android.sdk.activities.IntercomSheetActivity
 import io.intercom.android.sdk.fcm.IntercomFcmMessengerService

@@ -1,0 +1,9 @@
+// Stands for CallbackToFutureAdapter.Resolver under its minified name: f() is attachCompleter(), so
+// CallbackToFutureAdapter.getFuture takes an implementation.
+package androidx.concurrent.futures
+
+interface l : CallbackToFutureAdapter.Resolver<Any?> {
+    fun f(completer: k_2): Any?
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = f(completer)
+}

@@ -1,0 +1,8 @@
+// Stands for Kotlin's CollectionsKt statics under their minified names.
+package za
+
+object n_2 {
+    /** minus(element): the items without the first occurrence of [element]. */
+    @JvmStatic
+    fun j1(items: Iterable<*>, element: Any?): List<Any?> = items.minus(element)
+}
