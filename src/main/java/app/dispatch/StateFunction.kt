@@ -45,7 +45,7 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
         // Pulling down reloads the page; the spinner ends at once, the progress bar shows the load.
         refresh.setOnRefreshListener {
             webView.reload()
-            refresh.isRefreshing = false
+            app.bridge.DispatchAdapter(15, refresh).i()
         }
 
         val container = LinearLayout(context)
@@ -59,7 +59,8 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
 
     /**
      * Applies a page event: {"action":"topBar","visible":b}, {"action":"loader","type":t},
-     * {"action":"overlay","visible":b}, {"action":"clearData","reload":b}. Others are ignored.
+     * {"action":"overlay","visible":b}, {"action":"clearData","reload":b}, {"action":"review"} (the
+     * store's in-app review flow). Others are ignored.
      */
     private fun handleEvent(event: Any?) {
         val message = JSONObject(event as? String ?: return)
@@ -72,6 +73,7 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
                 state.showOverlay.value = visible
             }
             "clearData" -> WebViewAction(state, message.optBoolean("reload")).run()
+            "review" -> app.evrodex.ResultHandler.requestReview(state.activity, com.google.android.play.core.review.ReviewManager())
         }
     }
 }

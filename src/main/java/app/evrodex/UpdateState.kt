@@ -52,6 +52,8 @@ class UpdateState(
     val mainSection: ScreenWidget? get() = networkWidget
     val bottomWidget: ScreenWidget? get() = playStoreWidget
     var overlayWidget: ScreenWidget? = null
+    /** The in-app update: its handler reports the update flow's result (DispatchAdapter kind 18). */
+    var updateModule: app.update.UpdateModule? = null
 
     // States the composed screen reads (e0.b0_2 where the first-commit screen takes them).
     @JvmField val showTopBar = e0.b0_2(config?.showTopBar ?: true)

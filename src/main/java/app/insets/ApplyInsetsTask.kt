@@ -6,9 +6,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Applies window insets to the screen's view: the system bars' insets as padding, and at the bottom
- * the keyboard's height while the keyboard is shown. The caller passes null for [continuation],
- * the slot a compiled coroutine lambda has in its constructor.
+ * Applies window insets to the screen's view: while the keyboard is shown, the view's bottom padding
+ * lifts it above the keyboard. The composed screen keeps clear of the system bars itself, so the
+ * keyboard's insets, which include the navigation bar, count only above the system bars. The caller
+ * passes null for [continuation], the slot a compiled coroutine lambda has in its constructor.
  */
 class ApplyInsetsTask(
     @JvmField val keyboardShown: Boolean,
@@ -20,7 +21,7 @@ class ApplyInsetsTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller.keyboardShown = keyboardShown
-        val bottom = if (keyboardShown) maxOf(imeInsets.d, systemInsets.d) else systemInsets.d
-        view.setPadding(systemInsets.a, systemInsets.b, systemInsets.c, bottom)
+        val bottom = if (keyboardShown) maxOf(imeInsets.d - systemInsets.d, 0) else 0
+        view.setPadding(0, 0, 0, bottom)
     }
 }

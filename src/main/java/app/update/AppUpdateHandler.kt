@@ -2,8 +2,14 @@ package app.update
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import app.bridge.DispatchAdapter
+import app.evrodex.UpdateState
 import app.util.DateUtils
 import com.google.android.play.core.appupdate.AppUpdateManager
 import org.json.JSONObject
@@ -24,6 +30,24 @@ class AppUpdateHandler(context: Context, @JvmField val callback: (JSONObject) ->
         val request = store.updateFlowRequest() ?: return
         awaitingResult = true
         launcher.launch(request)
+    }
+
+    companion object {
+        /**
+         * Gives the screen its in-app update: the flow's result comes back to DispatchAdapter kind 18,
+         * which reports it to the page as a window message; then asks the store for an update.
+         */
+        @JvmStatic
+        fun start(activity: ComponentActivity, state: UpdateState) {
+            val handler = AppUpdateHandler(activity) { message ->
+                state.webView?.evaluateJavascript("window.postMessage($message, '*')", null)
+            }
+            state.updateModule = UpdateModule(handler)
+            @Suppress("UNCHECKED_CAST")
+            val callback = DispatchAdapter(18, state) as ActivityResultCallback<ActivityResult>
+            val launcher = activity.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), callback)
+            handler.checkForUpdate(launcher, AppUpdateManager(activity))
+        }
     }
 }
 

@@ -41,6 +41,9 @@ class MainActivity : ComponentActivity() {
             state.webView?.loadUrl(startUrl)
         }
         setContent { WebScreen(state) }
+        // Insets and keyboard padding for the screen; the in-app update check with its result callback.
+        app.screen.ScreenController(findViewById<android.view.View>(android.R.id.content)!!)
+        app.update.AppUpdateHandler.start(this, state)
     }
 
     override fun onResume() {

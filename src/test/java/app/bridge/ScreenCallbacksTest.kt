@@ -1,0 +1,86 @@
+package app.bridge
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.evrodex.ScrollAwareRefreshLayout
+import app.update.AppUpdateHandler
+import app.update.UpdateModule
+import app.util.DateUtils
+import com.evrodex.MainActivity
+import com.google.android.play.core.appupdate.AppUpdateManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** Jobs 3 and 9 on the launched screen: refresh end, in-app update result (kind 18), insets. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenCallbacksTest {
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun findRefreshLayout(view: View): ScrollAwareRefreshLayout? = view as? ScrollAwareRefreshLayout
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRefreshLayout(group.getChildAt(it)) } }
+
+    @Test
+    fun pullToRefreshEndsRefreshing() {
+        val layout = findRefreshLayout(launch().window.decorView)!!
+        layout.isRefreshing = true
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertFalse(layout.isRefreshing)
+    }
+
+    @Test
+    fun updateResultReachesThePageAndACancelStoresTodayOnce() {
+        AppUpdateManager.availableVersionCode = 2
+        val activity = try { launch() } finally { AppUpdateManager.availableVersionCode = 0 }
+        val state = activity.state
+        assertTrue(state.updateModule!!.handler.awaitingResult)
+        val requestCode = shadowOf(activity).lastIntentSenderRequest.requestCode
+        activity.activityResultRegistry.dispatchResult(requestCode, Activity.RESULT_OK, null)
+        val script = shadowOf(state.webView).lastEvaluatedJavascript
+        assertEquals("window.postMessage({\"type\":\"updateApplication\",\"updateStatus\":\"UPDATE_STARTED\"}, '*')", script)
+
+        val messages = ArrayList<String>()
+        val handler = AppUpdateHandler(activity) { messages.add(it.getString("updateStatus")) }
+        handler.awaitingResult = true
+        state.updateModule = UpdateModule(handler)
+        repeat(2) { DispatchAdapter(18, state).b(h.a_2(Activity.RESULT_CANCELED, null)) }
+        assertEquals(listOf("UPDATE_CANCELLED"), messages)
+        assertEquals(DateUtils.currentDate(), handler.dateStore.preferences.getString("STORED_DATE", null))
+    }
+
+    private fun insets(keyboardHeight: Int) = WindowInsetsCompat.Builder()
+        .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 40, 0, 20))
+        .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, keyboardHeight))
+        .build()
+
+    @Test
+    fun insetsListenerReturnsTheInsetsAndPadsForTheKeyboard() {
+        val content = launch().findViewById<View>(android.R.id.content)!!
+        val shown = insets(300)
+        assertEquals(shown, ViewCompat.dispatchApplyWindowInsets(content, shown))
+        // The keyboard's 300 include the 20 of the navigation bar, which the composed screen keeps clear of.
+        assertEquals(280, content.paddingBottom)
+        ViewCompat.dispatchApplyWindowInsets(content, insets(0))
+        assertEquals(0, content.paddingBottom)
+    }
+
+    @Test
+    fun pageReviewRequestRunsTheReviewFlowToItsCompleteListener() {
+        launch().state.viewModel!!.events.value = "{\"action\":\"review\"}"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowLog.getLogsForTag("review flow complete").size)
+    }
+}
