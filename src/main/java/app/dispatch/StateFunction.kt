@@ -59,8 +59,9 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
 
     /**
      * Applies a page event: {"action":"topBar","visible":b}, {"action":"loader","type":t},
-     * {"action":"overlay","visible":b}, {"action":"clearData","reload":b}, {"action":"review"} (the
-     * store's in-app review flow). Others are ignored.
+     * {"action":"overlay","visible":b}, {"action":"clearData","reload":b},
+     * {"action":"offerCard","card":{...}} (an offer card to show), {"action":"review"} (the store's
+     * in-app review flow). Others are ignored.
      */
     private fun handleEvent(event: Any?) {
         val message = JSONObject(event as? String ?: return)
@@ -73,6 +74,7 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
                 state.showOverlay.value = visible
             }
             "clearData" -> WebViewAction(state, message.optBoolean("reload")).run()
+            "offerCard" -> state.overlayController.show(message.optJSONObject("card")?.toString())
             "review" -> app.evrodex.ResultHandler.requestReview(state.activity, com.google.android.play.core.review.ReviewManager())
         }
     }

@@ -10,6 +10,7 @@ import ads.AdManager
 import app.attachment.ScrollHeightCallback
 import app.bridge.StateBridge
 import app.core.ScreenWidget
+import app.overlay.OverlayController
 import app.task.StateTask
 import com.evrodex.MainActivity
 
@@ -54,6 +55,8 @@ class UpdateState(
     var overlayWidget: ScreenWidget? = null
     /** The in-app update: its handler reports the update flow's result (DispatchAdapter kind 18). */
     var updateModule: app.update.UpdateModule? = null
+    /** Offer cards the page sends, shown by renderOverlay over the screen. */
+    @JvmField val overlayController = OverlayController()
 
     // States the composed screen reads (e0.b0_2 where the first-commit screen takes them).
     @JvmField val showTopBar = e0.b0_2(config?.showTopBar ?: true)
@@ -68,6 +71,8 @@ class UpdateState(
     @JvmField val pageScrollY = e0.b0_2(0)
     /** The offset to scroll back to after a restore. */
     @JvmField val restoreScrollY = e0.b0_2(savedInstanceState?.getInt(KEY_SCROLL_Y) ?: 0)
+    /** The page layout screen shown over the web screen (a model.PageLayout), or null; back clears it. */
+    @JvmField val pageLayout = e0.b0_2(config?.pageLayout)
     /** Asks the page's height once it has loaded, then scrolls back (set by a restore). */
     internal var pendingScrollRestore: ScrollHeightCallback? = null
 
