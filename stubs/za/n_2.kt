@@ -2,6 +2,10 @@
 package za
 
 object n_2 {
+    /** minus(element): the items without the first occurrence of [element]. */
+    @JvmStatic
+    fun j1(items: Iterable<*>, element: Any?): List<Any?> = items.minus(element)
+
     /** firstOrNull() */
     @JvmStatic
     fun X0(items: List<*>): Any? = items.firstOrNull()

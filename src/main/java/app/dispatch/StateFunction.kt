@@ -45,7 +45,7 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
         // Pulling down reloads the page; the spinner ends at once, the progress bar shows the load.
         refresh.setOnRefreshListener {
             webView.reload()
-            refresh.isRefreshing = false
+            app.bridge.DispatchAdapter(15, refresh).i()
         }
 
         val container = LinearLayout(context)
@@ -60,7 +60,8 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
     /**
      * Applies a page event: {"action":"topBar","visible":b}, {"action":"loader","type":t},
      * {"action":"overlay","visible":b}, {"action":"clearData","reload":b},
-     * {"action":"offerCard","card":{...}} (an offer card to show). Others are ignored.
+     * {"action":"offerCard","card":{...}} (an offer card to show), {"action":"review"} (the store's
+     * in-app review flow). Others are ignored.
      */
     private fun handleEvent(event: Any?) {
         val message = JSONObject(event as? String ?: return)
@@ -74,6 +75,7 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
             }
             "clearData" -> WebViewAction(state, message.optBoolean("reload")).run()
             "offerCard" -> state.overlayController.show(message.optJSONObject("card")?.toString())
+            "review" -> app.evrodex.ResultHandler.requestReview(state.activity, com.google.android.play.core.review.ReviewManager())
         }
     }
 }

@@ -53,6 +53,8 @@ class UpdateState(
     val mainSection: ScreenWidget? get() = networkWidget
     val bottomWidget: ScreenWidget? get() = playStoreWidget
     var overlayWidget: ScreenWidget? = null
+    /** The in-app update: its handler reports the update flow's result (DispatchAdapter kind 18). */
+    var updateModule: app.update.UpdateModule? = null
     /** Offer cards the page sends, shown by renderOverlay over the screen. */
     @JvmField val overlayController = OverlayController()
 
