@@ -38,6 +38,4 @@ class ContextBoundDescriptor(@JvmField val original: SerialDescriptor, @JvmField
         other is ContextBoundDescriptor && original == other.original && context == other.context
 
     override fun hashCode(): Int = 31 * context.hashCode() + serialName.hashCode()
-
-    override fun toString(): String = "ContextDescriptor(kClass: $context, original: $original)"
 }

@@ -10,6 +10,7 @@ import android.graphics.Picture
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
+import android.graphics.drawable.Animatable
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import coil.decode.DecodeUtils
 import coil.size.Scale
@@ -21,7 +22,7 @@ import transform.AnimatedTransformationState
  * repeatCount more times after the first (-1: for ever), then stops on its last frame.
  */
 class AnimatedDecoderDrawable(@JvmField val movie: Movie, config: Bitmap.Config?, private val scale: Scale) :
-    Drawable(), Animatable2Compat {
+    Drawable(), Animatable {
     @JvmField
     var repeatCount = -1
 
@@ -108,12 +109,4 @@ class AnimatedDecoderDrawable(@JvmField val movie: Movie, config: Bitmap.Config?
     }
 
     override fun isRunning(): Boolean = running
-
-    override fun registerAnimationCallback(callback: Animatable2Compat.AnimationCallback) {
-        callbacks.add(callback)
-    }
-
-    override fun unregisterAnimationCallback(callback: Animatable2Compat.AnimationCallback): Boolean = callbacks.remove(callback)
-
-    override fun clearAnimationCallbacks() = callbacks.clear()
 }
