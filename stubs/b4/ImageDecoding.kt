@@ -20,7 +20,7 @@ abstract class z_2 : Closeable {
     /** source() */
     abstract fun e(): Rc.BufferedSourceView
 
-    /** The bytes in a file, written under the cache directory when they are not in one yet. */
+    /** The bytes in a file (under the cache directory). */
     abstract fun file(): File
 }
 
@@ -41,7 +41,7 @@ class C_2(private val source: Rc.BufferedSourceView, private val cacheDirectory:
     }
 }
 
-/** The decoder (ImageDecoderDecoder): a holds the image, b the options; a(image) makes ImageDecoder's source. */
+/** The decoder: a holds the image, b the options; a(image) makes ImageDecoder's source. */
 class y_2(@JvmField var a: z_2, @JvmField val b: decode.DecodeOptions) {
     fun a(image: z_2): ImageDecoder.Source = ImageDecoder.createSource(image.file())
 }
@@ -55,12 +55,9 @@ object q_2 {
     val b = "GIF87a".encodeUtf8()
 }
 
-/** A merged lambda: kind 1 gives the context's cache directory. */
+/** A merged lambda; kind 1, the one used, gives the context's cache directory. */
 class A_2(private val context: Context, private val kind: Int) : () -> File {
-    override fun invoke(): File = when (kind) {
-        1 -> context.cacheDir.apply { mkdirs() }
-        else -> context.filesDir
-    }
+    override fun invoke(): File = context.cacheDir.apply { mkdirs() }
 }
 
 /**

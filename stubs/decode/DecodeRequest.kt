@@ -12,14 +12,14 @@ import coil.size.Scale
 import okio.Source
 import size.TargetSize
 
-/** What the BitmapFactory decoder (SwitchingThunk case 8) reads: the bytes, the options, the EXIF policy. */
+/** What SwitchingThunk case 8 decodes with BitmapFactory. */
 class DecodeRequest(
     @JvmField val source: DecodeSource,
     @JvmField val options: DecodeOptions,
     @JvmField val orientationPolicy: ExifOrientationPolicy = ExifOrientationPolicy.RESPECT_PERFORMANCE,
 )
 
-/** What the GIF decoder (SwitchingThunk case 9) reads. */
+/** What SwitchingThunk case 9 decodes as a GIF. */
 class GifRequest(@JvmField val source: DecodeSource, @JvmField val options: DecodeOptions)
 
 /** The image's bytes and where they came from (a resource's density, for one). */

@@ -21,10 +21,7 @@ class ExifOrientation(@JvmField val degrees: Int, @JvmField val flipped: Boolean
     }
 }
 
-/**
- * The stream ExifInterface reads. A peeked okio stream only knows the bytes buffered so far, so
- * available() answers a large count, else ExifInterface could stop before the EXIF block.
- */
+/** The stream ExifInterface reads; a peeked stream knows only its buffered bytes, so available() says more. */
 class ExifStream(stream: InputStream) : FilterInputStream(stream) {
     override fun available(): Int = 1 shl 30
 }

@@ -38,7 +38,6 @@ class AnimatedDecoderDrawable(@JvmField val movie: Movie, config: Bitmap.Config?
     @JvmField
     var isTransformed = false
 
-    // A hardware bitmap cannot be drawn into.
     private val frameConfig = if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
     private var frame: Bitmap? = null
@@ -88,11 +87,10 @@ class AnimatedDecoderDrawable(@JvmField val movie: Movie, config: Bitmap.Config?
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = when {
-        transformationState == AnimatedTransformationState.OPAQUE -> PixelFormat.OPAQUE
-        transformationState == AnimatedTransformationState.UNCHANGED && movie.isOpaque && paint.alpha == 255 -> PixelFormat.OPAQUE
-        else -> PixelFormat.TRANSLUCENT
-    }
+    override fun getOpacity(): Int =
+        if (transformationState == AnimatedTransformationState.OPAQUE ||
+            (transformationState == AnimatedTransformationState.UNCHANGED && movie.isOpaque && paint.alpha == 255)
+        ) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
 
     override fun start() {
         if (running) return

@@ -25,8 +25,8 @@ class j_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val d: Array<Any
     /** The value stored for key, or ABSENT. */
     fun find(hash: Int, key: Any?, shift: Int): Any? {
         if (shift > MAX_SHIFT) {
-            for (index in d.indices step 2) if (d[index] == key) return d[index + 1]
-            return ABSENT
+            val index = (d.indices step 2).firstOrNull { d[it] == key } ?: return ABSENT
+            return d[index + 1]
         }
         val mask = 1 shl B5.c_2.y(hash, shift)
         return when {
@@ -39,10 +39,9 @@ class j_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val d: Array<Any
     /** A node holding key with value as well as everything here. */
     fun put(hash: Int, key: Any?, value: Any?, shift: Int): j_2 {
         if (shift > MAX_SHIFT) {
-            for (index in d.indices step 2) {
-                if (d[index] == key) return j_2(a, b, d.copyOf().also { it[index + 1] = value })
-            }
-            return j_2(a, b, insert(d, d.size, key, value))
+            val index = (d.indices step 2).firstOrNull { d[it] == key }
+                ?: return j_2(a, b, insert(d, d.size, key, value))
+            return j_2(a, b, d.copyOf().also { it[index + 1] = value })
         }
         val mask = 1 shl B5.c_2.y(hash, shift)
         if (h(mask)) {

@@ -17,8 +17,6 @@ class i_2(@JvmField val route: String, navigatorName: String = "composable") {
 
     @JvmField
     val impl = EntryState()
-
-    override fun toString(): String = route
 }
 
 class Destination(@JvmField val route: String, @JvmField val navigatorName: String)
@@ -69,7 +67,7 @@ class l(entries: List<i_2> = emptyList()) {
     val b = BackStackFlow(entries)
 }
 
-/** The back stack's flow: value, and l(expected, new) to set it (only from expected, when one is given). */
+/** The back stack's flow: value, and l(expected, new) to set it (from expected, when given). */
 class BackStackFlow(entries: List<i_2>) {
     @JvmField
     val flow = MutableStateFlow<List<Any?>>(entries)

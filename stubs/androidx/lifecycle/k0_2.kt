@@ -1,5 +1,5 @@
-// Stands for an R8-merged lambda class (the descriptor builders of PolymorphicSerializer and of the Unit
-// object serializer) that the minifier placed in the lifecycle package.
+// Stands for an R8-merged lambda class placed in the lifecycle package: the descriptor builders of
+// PolymorphicSerializer (kind 10) and of the Unit object serializer (kind 15).
 @file:OptIn(InternalSerializationApi::class)
 
 package androidx.lifecycle

@@ -21,7 +21,7 @@ object WebViewUrlChecker {
         val patterns = rules?.rules.orEmpty().filter { it.isNotBlank() }
         if (patterns.isEmpty()) return true
         return patterns.any { pattern ->
-            // A rule that is not a valid pattern matches nothing rather than failing every link.
+            // An invalid rule matches nothing.
             try {
                 Regex(pattern).containsMatchIn(url)
             } catch (invalid: PatternSyntaxException) {

@@ -4,7 +4,7 @@ package io.intercom.android.sdk.blocks
 import android.content.Context
 
 class ConversationRatingCard(@JvmField val rating: Int) {
-    /** The rating sent, or null before the card is submitted. */
+    /** null until the card is submitted. */
     @JvmField
     var sentRating: Int? = null
 

@@ -2,7 +2,7 @@
 package io.intercom.android.sdk.survey
 
 class QuestionState(@JvmField val required: Boolean, @JvmField var answered: Boolean = false) {
-    /** Whether the question needs an answer it does not have; set by validation. */
+    /** Set by validation: the question needs an answer it does not have. */
     @JvmField
     var showsError = false
 

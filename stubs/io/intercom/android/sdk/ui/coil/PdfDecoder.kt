@@ -9,7 +9,6 @@ import android.os.ParcelFileDescriptor
 import java.io.File
 
 class PdfDecoder(@JvmField val file: File, @JvmField val maxSide: Int) {
-    /** The first page, once rendered. */
     @JvmField
     var page: Bitmap? = null
 
