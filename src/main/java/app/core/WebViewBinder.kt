@@ -1,11 +1,14 @@
 package app.core
 
 import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.attachment.showAttachmentSheet
 import app.evrodex.UpdateState
 
 /**
@@ -47,6 +50,12 @@ class WebViewBinder(@JvmField val state: UpdateState) {
 
             override fun onReceivedTitle(view: WebView, title: String?) {
                 state.pageTitle.value = title?.ifBlank { null }
+            }
+
+            // A file input opens the attachment sheet, which answers the callback.
+            override fun onShowFileChooser(view: WebView, callback: ValueCallback<Array<Uri>>, params: FileChooserParams): Boolean {
+                state.showAttachmentSheet(callback, params.acceptTypes)
+                return true
             }
         }
         webView.setOnScrollChangeListener { _, _, scrollY, _, _ -> state.pageScrollY.value = scrollY }

@@ -8,8 +8,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import ads.AdManager
 import app.attachment.ScrollHeightCallback
+import app.attachment.UploadHandler
 import app.bridge.StateBridge
 import app.core.ScreenWidget
+import app.sheet.SheetController
 import app.task.StateTask
 import com.evrodex.MainActivity
 
@@ -72,6 +74,12 @@ class UpdateState(
     @JvmField val pageTitle = mutableStateOf<String?>(null)
     @JvmField val pageError = mutableStateOf<String?>(null)
     @JvmField val copyrightText = mutableStateOf<String?>(null)
+
+    /** The attachment sheet for the page's file inputs, its launchers and the page's pending callback. */
+    @JvmField val sheetController = SheetController()
+    @JvmField val uploadHandler = UploadHandler(activity, sheetController)
+    /** The screen's view (the WebView) whose context the sheet's permission checks use. */
+    val view: View? get() = page.webView
 
     companion object {
         const val KEY_SCROLL_Y = "pageScrollY"

@@ -9,6 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import app.attachment.AttachmentSheet
 import app.attachment.WebScreenContent
 import app.attachment.WebViewSetup
 import app.evrodex.ScreenConfig
@@ -74,4 +75,5 @@ private fun WebScreen(state: UpdateState) {
         )
     }
     Scaffold { innerPadding -> body(innerPadding, e0.p_2(currentComposer), 0) }
+    AttachmentSheet(state)
 }

@@ -1,0 +1,63 @@
+package app.attachment
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.webkit.ValueCallback
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import app.sheet.SheetController
+
+/**
+ * The attachment sheet's activity-result launchers (registered on the activity while it is being
+ * created) and the page's pending file callback. Every result answers the callback once: the
+ * captured or picked file, or null for a cancel or a permission answer (the page may ask again).
+ */
+class UploadHandler(activity: ComponentActivity, controller: SheetController) {
+    /** The page's file input waiting for an answer (WebChromeClient.onShowFileChooser). */
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    /** Input "image" or "video": the camera app records into a new file. */
+    val captureLauncher = activity.registerForActivityResult(MediaCapture(), ::finish)
+    val cameraPermissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { finish(null) }
+    /** Input "audio": a voice recorder app; launch throws when the device has none. */
+    val audioLauncher = activity.registerForActivityResult(MediaCapture(), ::finish)
+    val audioPermissionLauncher: ActivityResultLauncher<String>? =
+        activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            try {
+                if (granted && controller.audioRequested.value) audioLauncher.launch("audio") else finish(null)
+            } catch (e: Exception) {
+                finish(null)
+            }
+        }
+    /** Input: the MIME type to pick. */
+    val fileLauncher = activity.registerForActivityResult(ActivityResultContracts.GetContent(), ::finish)
+
+    /** Answers the page's request; a second answer to the same request is dropped. */
+    fun finish(uri: Uri?) {
+        filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+        filePathCallback = null
+    }
+
+    /** Capture intents by kind. A photo is written to a MediaStore entry made before the launch. */
+    private class MediaCapture : ActivityResultContract<String, Uri?>() {
+        private var photoUri: Uri? = null
+
+        override fun createIntent(context: Context, input: String): Intent = when (input) {
+            "video" -> Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+            "audio" -> Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION)
+            else -> {
+                photoUri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+                Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
+            }
+        }
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
+            if (resultCode == Activity.RESULT_OK) intent?.data ?: photoUri else null
+    }
+}
