@@ -52,7 +52,8 @@ class UploadHandler(activity: ComponentActivity, controller: SheetController) {
             "video" -> Intent(MediaStore.ACTION_VIDEO_CAPTURE)
             "audio" -> Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION)
             else -> {
-                photoUri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+                // Below Android 10 the insert needs storage permission; without an entry the camera's own answer is used.
+                photoUri = runCatching { context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues()) }.getOrNull()
                 Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
             }
         }

@@ -13,7 +13,6 @@ import com.evrodex.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -67,7 +66,11 @@ class AttachmentSheetTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         openSheet("image/*")
         click("Camera")
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, startedAction())
+        val image = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, image.action)
+        answers.clear()
+        shadowOf(activity).receiveResult(image, Activity.RESULT_CANCELED, null) // a cancel gives the page null
+        assertEquals(listOf<Array<Uri>?>(null), answers)
         openSheet("video/*")
         click("Video")
         val started = shadowOf(activity).nextStartedActivityForResult
