@@ -4,6 +4,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
 import app.evrodex.UpdateState
+import app.overlay.updateState as updateSheetState
 
 /**
  * hideSheetState is cleared only after hide() returns with the sheet fully hidden.

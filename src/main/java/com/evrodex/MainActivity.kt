@@ -10,6 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import app.attachment.AttachmentSheet
 import app.attachment.WebScreenContent
 import app.attachment.WebViewSetup
 import app.evrodex.ScreenConfig
@@ -99,4 +100,5 @@ private fun WebScreen(state: UpdateState) {
         // The offer card lies over the whole screen; its link opens in the page's WebView.
         renderOverlay(state.activity, state.webView!!, state.activity, state.overlayController)
     }
+    AttachmentSheet(state)
 }
