@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 
 import app.sheet.SheetController
 import app.evrodex.UpdateState
+import app.overlay.updateState as updateSheetState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
