@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -63,9 +64,13 @@ class PageLayoutScreenTest {
         rule.onNodeWithTag("PageHeader").assertDoesNotExist()
     }
 
+    /** The activity of the last page shown by showWithBanner: its state registers launchers, so it is only created. */
+    private var host: MainActivity? = null
+
     /** Shows page for a config with this downloadBanner; gives the space (dp) below the menu list. */
     private fun showWithBanner(banner: String): Float {
-        val state = AppState(rule.activity, null, ScreenConfig.parse("""{"downloadBanner":$banner}"""), "about:blank")
+        host = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val state = AppState(host!!, null, ScreenConfig.parse("""{"downloadBanner":$banner}"""), "about:blank")
         state.pageLayout.value = page
         rule.runOnUiThread { rule.activity.setContent { PageLayoutScreen(state) } }
         val menuBottom = rule.onAllNodesWithTag("MenuList")[0].getUnclippedBoundsInRoot().bottom
@@ -84,7 +89,7 @@ class PageLayoutScreenTest {
         rule.onNodeWithText("Get").performClick()
         assertEquals(
             "w2n://download-screen?title=App&titleBarBgColor=#000000&titleBarContentColor=#FFFFFF",
-            shadowOf(rule.activity).nextStartedActivity.dataString,
+            shadowOf(host).nextStartedActivity.dataString,
         )
     }
 }
