@@ -51,6 +51,8 @@ class MainActivity : ComponentActivity() {
         // Insets and keyboard padding for the screen; the in-app update check with its result callback.
         app.screen.ScreenController(findViewById<android.view.View>(android.R.id.content)!!)
         app.update.AppUpdateHandler.start(this, state)
+        // The playback service's ACTION_GET_INFO answers reach the page as a window message.
+        app.evrodex.PlayerBridge.onInfo = { info -> state.webView?.evaluateJavascript("window.postMessage($info, '*')", null) }
     }
 
     override fun onResume() {

@@ -1,5 +1,7 @@
 package com.evrodex
 
+import android.content.Intent
+import com.evrodex.feature_media_player.PlaybackService
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import org.junit.Assert.assertEquals
@@ -7,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,5 +34,13 @@ class WebScreenStartTest {
         rule.onNodeWithTag("Header").assertDoesNotExist()
         rule.onNodeWithTag("DefaultBottomBar").assertDoesNotExist()
         assertTrue(webView.isAttachedToWindow)
+    }
+
+    @Test
+    fun playbackInfoReachesThePage() {
+        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+        service.onStartCommand(Intent("ACTION_GET_INFO"), 0, 1)
+        val script = shadowOf(rule.activity.state.webView!!).lastEvaluatedJavascript
+        assertTrue(script, script.startsWith("window.postMessage({\"success\":true"))
     }
 }
