@@ -9,18 +9,18 @@ import kotlinx.coroutines.CoroutineScope
  * Applies window insets to the screen's view: while the keyboard is shown, the view's bottom padding
  * lifts it above the keyboard. The composed screen keeps clear of the system bars itself, so the
  * keyboard's insets, which include the navigation bar, count only above the system bars. The caller
- * passes null for [continuation], the slot a compiled coroutine lambda has in its constructor.
+ * also passes its controller and null for [continuation] (the slot a compiled coroutine lambda has in
+ * its constructor); neither is used here.
  */
 class ApplyInsetsTask(
     @JvmField val keyboardShown: Boolean,
-    @JvmField val controller: ScreenController,
+    controller: ScreenController,
     @JvmField val view: View,
     @JvmField val imeInsets: P1.EdgeInsets,
     @JvmField val systemInsets: P1.EdgeInsets,
     continuation: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.keyboardShown = keyboardShown
         val bottom = if (keyboardShown) maxOf(imeInsets.d - systemInsets.d, 0) else 0
         view.setPadding(0, 0, 0, bottom)
     }

@@ -10,11 +10,8 @@ import kotlinx.coroutines.SupervisorJob
  * Keeps the screen's content clear of the system bars and the keyboard: the root view's insets
  * listener (DispatchAdapter.l) launches an ApplyInsetsTask in [scope] on every insets change.
  */
-class ScreenController(@JvmField val rootView: View) {
+class ScreenController(rootView: View) {
     @JvmField val scope = pc.e_2(SupervisorJob() + Dispatchers.Main.immediate)
-
-    /** Whether the keyboard was shown when insets were last applied. */
-    @JvmField var keyboardShown = false
 
     init {
         ViewCompat.setOnApplyWindowInsetsListener(rootView, DispatchAdapter(0, this))
