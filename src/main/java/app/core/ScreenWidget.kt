@@ -34,7 +34,7 @@ class ScreenWidget {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Notice(Modifier.padding(24.dp)) }
     }
 
-    fun AlignedContent(composer: e0.p_2, changed: Int) = composer.runComposable { Notice(Modifier.fillMaxWidth()) }
+    fun AlignedContent(composer: e0.p_2, changed: Int) = Header(composer, changed)
 
     fun OverlayContent(composer: e0.p_2, changed: Int) = composer.runComposable {
         if (message.value != null) {

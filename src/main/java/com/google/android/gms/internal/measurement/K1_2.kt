@@ -15,14 +15,10 @@ object K1_2 {
      */
     @JvmStatic
     fun j0(statusBarColor: String, navigationBarColor: String, activity: MainActivity, appearanceMask: Int) {
-        val window = activity.window
-        @Suppress("DEPRECATION")
-        window.statusBarColor = Color.parseColor(statusBarColor)
-        @Suppress("DEPRECATION")
-        window.navigationBarColor = Color.parseColor(navigationBarColor)
+        k0(activity, navigationBarColor, statusBarColor, false)
         if (Build.VERSION.SDK_INT >= 30) {
             // Through the decor view, which this call creates if the content is not set yet.
-            window.decorView.windowInsetsController?.setSystemBarsAppearance(0, appearanceMask)
+            activity.window.decorView.windowInsetsController?.setSystemBarsAppearance(0, appearanceMask)
         }
     }
 
