@@ -67,7 +67,7 @@ class UpdateState(
     @JvmField val showOverlay = e0.b0_2(false)
     /** The WebView once the screen has attached it. */
     @JvmField val webViewRef = e0.b0_2(null)
-    /** Extra bottom space (dp, before density) kept free below the page, e.g. for the keyboard. */
+    /** Extra bottom space (dp, before density) kept free below the page; nothing asks for any yet. */
     @JvmField val bottomInset = e0.b0_2(0)
     /** The page's scroll offset, kept across a re-creation. */
     @JvmField val pageScrollY = e0.b0_2(0)
@@ -87,6 +87,11 @@ class UpdateState(
     @JvmField val uploadHandler = UploadHandler(activity, sheetController)
     /** The screen's view (the WebView) whose context the sheet's permission checks use. */
     val view: View? get() = page.webView
+
+    /** Hands message (JSON) to the page as a window message. */
+    fun postToPage(message: Any) {
+        webView?.evaluateJavascript("window.postMessage($message, '*')", null)
+    }
 
     companion object {
         const val KEY_SCROLL_Y = "pageScrollY"

@@ -39,9 +39,7 @@ class AppUpdateHandler(context: Context, @JvmField val callback: (JSONObject) ->
          */
         @JvmStatic
         fun start(activity: ComponentActivity, state: UpdateState) {
-            val handler = AppUpdateHandler(activity) { message ->
-                state.webView?.evaluateJavascript("window.postMessage($message, '*')", null)
-            }
+            val handler = AppUpdateHandler(activity, state::postToPage)
             state.updateModule = UpdateModule(handler)
             @Suppress("UNCHECKED_CAST")
             val callback = DispatchAdapter(18, state) as ActivityResultCallback<ActivityResult>

@@ -52,7 +52,7 @@ class MainActivity : ComponentActivity() {
         app.screen.ScreenController(findViewById<android.view.View>(android.R.id.content)!!)
         app.update.AppUpdateHandler.start(this, state)
         // The playback service's ACTION_GET_INFO answers reach the page as a window message.
-        app.evrodex.PlayerBridge.onInfo = { info -> state.webView?.evaluateJavascript("window.postMessage($info, '*')", null) }
+        app.evrodex.PlayerBridge.onInfo = state::postToPage
     }
 
     override fun onResume() {
