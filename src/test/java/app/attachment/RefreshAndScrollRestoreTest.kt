@@ -2,6 +2,7 @@ package app.attachment
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.evrodex.ScrollAwareRefreshLayout
 import com.evrodex.MainActivity
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 3 and 5 on the launched screen: pull-to-refresh asks the page, the restore scrolls back. */
+/** Jobs 3 and 5 on the launched screen: pull-to-refresh asks the page and ends, the restore scrolls back. */
 @RunWith(RobolectricTestRunner::class)
 class RefreshAndScrollRestoreTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -35,6 +36,15 @@ class RefreshAndScrollRestoreTest {
             override fun canScrollVertically(direction: Int) = direction < 0
         })
         assertTrue(plain.canChildScrollUp())
+    }
+
+    @Test
+    fun pullToRefreshEndsRefreshing() {
+        val layout = findRefreshLayout(activity.window.decorView)!!
+        layout.isRefreshing = true
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertFalse(layout.isRefreshing)
     }
 
     @Test

@@ -3,19 +3,15 @@ package app.bridge
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.evrodex.ScrollAwareRefreshLayout
 import app.update.AppUpdateHandler
 import app.update.UpdateModule
 import app.util.DateUtils
 import com.evrodex.MainActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,22 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 3 and 9 on the launched screen: refresh end, in-app update result (kind 18), insets. */
+/** Job 9 on the launched screen: in-app update result (kind 18), insets, review flow. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenCallbacksTest {
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun findRefreshLayout(view: View): ScrollAwareRefreshLayout? = view as? ScrollAwareRefreshLayout
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRefreshLayout(group.getChildAt(it)) } }
-
-    @Test
-    fun pullToRefreshEndsRefreshing() {
-        val layout = findRefreshLayout(launch().window.decorView)!!
-        layout.isRefreshing = true
-        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertFalse(layout.isRefreshing)
-    }
 
     @Test
     fun updateResultReachesThePageAndACancelStoresTodayOnce() {

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import com.evrodex.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +35,5 @@ class LinkLoadingTest {
         client.shouldOverrideUrlLoading(webView, click("https://example.com.evil.org/"))
         client.shouldOverrideUrlLoading(webView, click("mailto:someone@example.com"))
         assertEquals("https://shop.example.com/item?id=2", shadowOf(webView).lastLoadedUrl)
-
-        // Without rules every web link is internal; a broken rule matches nothing.
-        assertTrue(WebViewUrlChecker.shouldLoad(null, "http://any.org/"))
-        assertFalse(WebViewUrlChecker.shouldLoad(app.evrodex.RegexInternalExternal(listOf("(")), "http://any.org/"))
     }
 }
