@@ -1,6 +1,5 @@
 package app.urlcheck
 
-import app.evrodex.RegexInternalExternal
 import app.evrodex.UpdateState
 import java.util.regex.PatternSyntaxException
 
@@ -12,13 +11,10 @@ import java.util.regex.PatternSyntaxException
 object WebViewUrlChecker {
     /** Whether the screen's WebView should open url itself, by the config's rules. */
     @JvmStatic
-    fun shouldLoad(state: UpdateState, url: String): Boolean = shouldLoad(state.config?.regexInternalExternal, url)
-
-    @JvmStatic
-    fun shouldLoad(rules: RegexInternalExternal?, url: String): Boolean {
+    fun shouldLoad(state: UpdateState, url: String): Boolean {
         val scheme = url.substringBefore(':', "").lowercase()
         if (scheme != "http" && scheme != "https") return false
-        val patterns = rules?.rules.orEmpty().filter { it.isNotBlank() }
+        val patterns = state.config?.regexInternalExternal?.rules.orEmpty().filter { it.isNotBlank() }
         if (patterns.isEmpty()) return true
         return patterns.any { pattern ->
             // An invalid rule matches nothing.
