@@ -1,11 +1,4 @@
-// Stands for androidx.transition's Transition under its minified name: keeps its listeners and
-// tells each of them an event through a notification.
+// Stands for androidx.transition's Transition under its minified name: the transition a listener is told of.
 package U3
 
-open class u_2 {
-    @JvmField val listeners = ArrayList<s_2>()
-
-    fun notifyListeners(notification: t_2, isReverse: Boolean) {
-        for (listener in ArrayList(listeners)) notification.a(listener, this, isReverse)
-    }
-}
+open class u_2

@@ -10,13 +10,10 @@ interface s0_2 : ViewModelStoreOwner
 interface o0_2 : ViewModelProvider.Factory
 
 object e0_2 {
-    /** The owner's view model that keeps one SavedStateHandle per key, made on first use. */
+    /** The owner's saved-state handles view model, made on first use (the code only asks for it). */
     @JvmStatic
     fun g(owner: s0_2): SavedStateHandles =
         ViewModelProvider(owner, viewModelFactory { initializer { SavedStateHandles() } })[SavedStateHandles::class]
 }
 
-class SavedStateHandles : ViewModel() {
-    @JvmField
-    val handles = LinkedHashMap<String, SavedStateHandle>()
-}
+class SavedStateHandles : ViewModel()

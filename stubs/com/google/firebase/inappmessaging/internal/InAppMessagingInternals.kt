@@ -35,13 +35,9 @@ class ProxyAnalyticsConnector {
     }
 }
 
-/** Events the app triggers in code, passed on to one listener. */
+/** Holds the one listener of events the app triggers in code. */
 class ProgramaticContextualTriggers {
     @JvmField var listener: Listener? = null
-
-    fun triggerEvent(eventName: String) {
-        listener?.onEventTrigger(eventName)
-    }
 
     fun interface Listener {
         fun onEventTrigger(trigger: String)
