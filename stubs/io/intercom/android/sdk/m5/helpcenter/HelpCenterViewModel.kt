@@ -1,5 +1,4 @@
 // Stands for the messenger SDK's help-center view model: a plain stand-in that counts the loads asked for.
-// plain stand-ins whose merged lambdas count the loads they asked for.
 package io.intercom.android.sdk.m5.helpcenter
 
 class HelpCenterViewModel {
