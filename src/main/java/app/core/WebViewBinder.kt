@@ -2,6 +2,8 @@ package app.core
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.webkit.CookieManager
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -9,13 +11,17 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.attachment.showAttachmentSheet
+import androidx.lifecycle.lifecycleScope
 import app.dispatch.DispatchingFunction0
+import app.evrodex.DownloadCache
+import app.evrodex.StreamDownloadJob
 import app.evrodex.UpdateState
 import app.evrodex.UrlLoadState
+import kotlinx.coroutines.launch
 
 /**
  * Binds the WebView to the screen state: settings, load progress and title, load errors, scroll
- * offset, and the scroll restore once a restored page has loaded.
+ * offset, the scroll restore once a restored page has loaded, and the page's downloads.
  */
 class WebViewBinder(@JvmField val state: UpdateState) {
     init {
@@ -69,6 +75,14 @@ class WebViewBinder(@JvmField val state: UpdateState) {
             }
         }
         webView.setOnScrollChangeListener { _, _, scrollY, _, _ -> state.pageScrollY.value = scrollY }
+        // A download the page starts is saved by StreamDownloadJob with the page's user agent and cookies.
+        webView.setDownloadListener { url, userAgent, contentDisposition, mimeType, _ ->
+            val fileName = URLUtil.guessFileName(url, contentDisposition, mimeType)
+            val cookies = CookieManager.getInstance().getCookie(url) ?: ""
+            state.activity.lifecycleScope.launch {
+                StreamDownloadJob(url, mimeType, DownloadCache(state.context), fileName, userAgent, cookies).run()
+            }
+        }
     }
 
     companion object {
