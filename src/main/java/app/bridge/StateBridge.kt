@@ -14,7 +14,7 @@ class StateBridge(@JvmField val state: UpdateState) {
 
     @JavascriptInterface
     fun postMessage(message: String) {
-        state.viewModel?.events?.postValue(message)
+        state.viewModel?.events?.send(message)
     }
 
     companion object {

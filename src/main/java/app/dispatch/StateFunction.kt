@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Context
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -9,6 +10,7 @@ import app.evrodex.ScrollAwareRefreshLayout
 import app.evrodex.UpdateState
 import app.evrodex.WebViewAction
 import callback.PageScrollCallback
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -61,10 +63,15 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
      * Applies a page event: {"action":"topBar","visible":b}, {"action":"loader","type":t},
      * {"action":"overlay","visible":b}, {"action":"clearData","reload":b},
      * {"action":"offerCard","card":{...}} (an offer card to show), {"action":"review"} (the store's
-     * in-app review flow). Others are ignored.
+     * in-app review flow). Others, and text that is not a JSON object, are ignored.
      */
     private fun handleEvent(event: Any?) {
-        val message = JSONObject(event as? String ?: return)
+        val message = try {
+            JSONObject(event as? String ?: return)
+        } catch (e: JSONException) {
+            Log.w("StateFunction", "bad page message: $e")
+            return
+        }
         when (message.optString("action")) {
             "topBar" -> state.showTopBar.value = message.optBoolean("visible", true)
             "loader" -> state.loaderType.value = message.optString("type").ifEmpty { null }

@@ -63,7 +63,7 @@ class ScreenCallbacksTest {
 
     @Test
     fun pageReviewRequestRunsTheReviewFlowToItsCompleteListener() {
-        launch().state.viewModel!!.events.value = "{\"action\":\"review\"}"
+        launch().state.bridge!!.postMessage("{\"action\":\"review\"}")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ShadowLog.getLogsForTag("review flow complete").size)
     }
