@@ -19,8 +19,22 @@ import app.sheet.SheetController
  * captured or picked file, or null for a cancel or a permission answer (the page may ask again).
  */
 class UploadHandler(activity: ComponentActivity, controller: SheetController) {
-    /** The page's file input waiting for an answer (WebChromeClient.onShowFileChooser). */
-    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
+    /**
+     * The page's file input waiting for an answer (WebChromeClient.onShowFileChooser), kept behind a
+     * callback that answers it once: the first answer, whichever path gives it, clears it.
+     */
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+        set(callback) {
+            field = callback?.let { page ->
+                object : ValueCallback<Array<Uri>> {
+                    override fun onReceiveValue(uris: Array<Uri>?) {
+                        if (filePathCallback !== this) return
+                        filePathCallback = null
+                        page.onReceiveValue(uris)
+                    }
+                }
+            }
+        }
 
     /** Input "image" or "video": the camera app records into a new file. */
     val captureLauncher = activity.registerForActivityResult(MediaCapture(), ::finish)
@@ -41,7 +55,6 @@ class UploadHandler(activity: ComponentActivity, controller: SheetController) {
     /** Answers the page's request; a second answer to the same request is dropped. */
     fun finish(uri: Uri?) {
         filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
-        filePathCallback = null
     }
 
     /** Capture intents by kind. A photo is written to a MediaStore entry made before the launch. */
@@ -49,7 +62,8 @@ class UploadHandler(activity: ComponentActivity, controller: SheetController) {
         private var photoUri: Uri? = null
 
         override fun createIntent(context: Context, input: String): Intent = when (input) {
-            "video" -> Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+            // A video answer is the camera's own file or null, never an earlier photo's entry.
+            "video" -> Intent(MediaStore.ACTION_VIDEO_CAPTURE).also { photoUri = null }
             "audio" -> Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION)
             else -> {
                 // Below Android 10 the insert needs storage permission; without an entry the camera's own answer is used.

@@ -30,8 +30,9 @@ class AttachmentSheetTest {
     private val activity get() = rule.activity
     private val controller get() = activity.state.sheetController
 
-    /** The page's file input, as the WebView reports it to its WebChromeClient. */
-    private fun openSheet(vararg accept: String) {
+    /** The page's file input, as the WebView reports it to its WebChromeClient; returns this request's answers. */
+    private fun openSheet(vararg accept: String): List<Array<Uri>?> {
+        val own = mutableListOf<Array<Uri>?>()
         val webView = activity.state.webView!!
         val params = object : FileChooserParams() {
             override fun getMode() = MODE_OPEN
@@ -41,8 +42,9 @@ class AttachmentSheetTest {
             override fun getFilenameHint() = null
             override fun createIntent() = Intent()
         }
-        rule.runOnUiThread { shadowOf(webView).webChromeClient.onShowFileChooser(webView, { answers.add(it) }, params) }
+        rule.runOnUiThread { shadowOf(webView).webChromeClient.onShowFileChooser(webView, { answers.add(it); own.add(it) }, params) }
         rule.waitForIdle()
+        return own
     }
 
     private fun click(word: String) = rule.onNodeWithText(word).performClick().also { rule.waitForIdle() }
@@ -75,19 +77,32 @@ class AttachmentSheetTest {
         click("Video")
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, started.intent.action)
+        // A video ended without data gives the page null, not the cancelled photo's entry.
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        assertEquals(listOf<Array<Uri>?>(null, null), answers)
+        openSheet("video/*")
+        click("Video")
         val video = Uri.parse("content://media/video/7")
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(video))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(video))
         assertArrayEquals(arrayOf(video), answers.last())
     }
 
     @Test
-    fun audioWithoutRecorderAppAnswersNullAndShowsToast() {
+    fun audioWithoutRecorderAppAnswersNullOnceAndShowsToast() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         shadowOf(activity.application).checkActivities(true)
-        openSheet("audio/*")
+        val first = openSheet("audio/*")
         click("Audio")
-        assertEquals(listOf<Array<Uri>?>(null), answers)
+        assertEquals(listOf<Array<Uri>?>(null), first)
         assertEquals("No voice recorder application found on device.", ShadowToast.getTextOfLatestToast())
+        // The next file input gets its own answer; the answered request is not called again.
+        shadowOf(activity.application).checkActivities(false)
+        val second = openSheet("*/*")
+        click("File")
+        val file = Uri.parse("content://files/9")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(file))
+        assertEquals(listOf<Array<Uri>?>(null), first)
+        assertArrayEquals(arrayOf(file), second.single())
     }
 
     @Test
