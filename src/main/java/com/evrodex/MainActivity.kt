@@ -6,10 +6,12 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import app.attachment.AttachmentSheet
 import app.attachment.WebScreenContent
 import app.attachment.WebViewSetup
@@ -78,7 +80,7 @@ class MainActivity : ComponentActivity() {
 
 private val overlayJson = Json { ignoreUnknownKeys = true }
 
-/** The screen: a Scaffold whose body is the first commit's WebScreenContent, run on this composition. */
+/** The screen: a Scaffold whose body is the first commit's WebScreenContent, run on this composition inside the Scaffold's padding. */
 @Composable
 private fun WebScreen(state: UpdateState) {
     val body = remember(state) {
@@ -97,7 +99,8 @@ private fun WebScreen(state: UpdateState) {
         )
     }
     Box {
-        Scaffold { innerPadding -> body(innerPadding, e0.p_2(currentComposer), 0) }
+        // Drawn edge to edge: the screen keeps clear of the status and navigation bars.
+        Scaffold { innerPadding -> Box(Modifier.padding(innerPadding)) { body(innerPadding, e0.p_2(currentComposer), 0) } }
         ui.PageLayoutScreen(state)
         // The offer card lies over the whole screen; its link opens in the page's WebView.
         renderOverlay(state.activity, state.webView!!, state.activity, state.overlayController)

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import app.update.AppUpdateHandler
 import app.update.UpdateModule
 import app.util.DateUtils
@@ -13,6 +15,7 @@ import com.evrodex.MainActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +26,9 @@ import org.robolectric.shadows.ShadowLog
 /** Job 9 on the launched screen: in-app update result (kind 18), insets, review flow. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenCallbacksTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
@@ -51,13 +57,16 @@ class ScreenCallbacksTest {
         .build()
 
     @Test
-    fun insetsListenerReturnsTheInsetsAndPadsForTheKeyboard() {
-        val content = launch().findViewById<View>(android.R.id.content)!!
-        val shown = insets(300)
-        assertEquals(shown, ViewCompat.dispatchApplyWindowInsets(content, shown))
+    fun windowInsetsPadTheScreenForTheKeyboardAndKeepTheHeaderBelowTheStatusBar() {
+        val activity = launch()
+        val content = activity.findViewById<View>(android.R.id.content)!!
+        // As Android sends them: through the decor view of the edge-to-edge window.
+        ViewCompat.dispatchApplyWindowInsets(activity.window.decorView, insets(300))
         // The keyboard's 300 include the 20 of the navigation bar, which the composed screen keeps clear of.
         assertEquals(280, content.paddingBottom)
-        ViewCompat.dispatchApplyWindowInsets(content, insets(0))
+        compose.waitForIdle()
+        assertTrue(compose.onNodeWithTag("Header").fetchSemanticsNode().positionInWindow.y >= 40f)
+        ViewCompat.dispatchApplyWindowInsets(activity.window.decorView, insets(0))
         assertEquals(0, content.paddingBottom)
     }
 

@@ -5,17 +5,24 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import android.view.View
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import com.evrodex.MainActivity
 
 /** App helpers kept under a name in Google's package: system-bar colours, a one-element list. */
 object K1_2 {
     /**
-     * API 30+: colours the status and navigation bars and clears the appearance bits in
-     * appearanceMask (8 = light status bars), so the icons stay light on the dark colours.
+     * API 30+: draws the app edge to edge, under status and navigation bars in these colours, so the
+     * window's insets reach the screen (which keeps clear of the bars and the keyboard itself), and
+     * clears the appearance bits in appearanceMask (8 = light status bars), so the icons stay light
+     * on the dark colours.
      */
     @JvmStatic
     fun j0(statusBarColor: String, navigationBarColor: String, activity: MainActivity, appearanceMask: Int) {
-        k0(activity, navigationBarColor, statusBarColor, false)
+        activity.enableEdgeToEdge(
+            SystemBarStyle.dark(Color.parseColor(statusBarColor)),
+            SystemBarStyle.dark(Color.parseColor(navigationBarColor)),
+        )
         if (Build.VERSION.SDK_INT >= 30) {
             // Through the decor view, which this call creates if the content is not set yet.
             activity.window.decorView.windowInsetsController?.setSystemBarsAppearance(0, appearanceMask)
