@@ -10,8 +10,8 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.attachment.showAttachmentSheet
 import androidx.lifecycle.lifecycleScope
+import app.attachment.showAttachmentSheet
 import app.dispatch.DispatchingFunction0
 import app.evrodex.DownloadCache
 import app.evrodex.StreamDownloadJob
