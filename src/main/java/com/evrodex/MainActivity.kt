@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -102,8 +103,8 @@ private fun WebScreen(state: UpdateState) {
         // Drawn edge to edge: the screen keeps clear of the status and navigation bars.
         Scaffold { innerPadding -> Box(Modifier.padding(innerPadding)) { body(innerPadding, e0.p_2(currentComposer), 0) } }
         ui.PageLayoutScreen(state)
-        // The offer card lies over the whole screen; its link opens in the page's WebView.
-        renderOverlay(state.activity, state.webView!!, state.activity, state.overlayController)
+        // The offer card lies over the whole screen inside the system bars; its link opens in the page's WebView.
+        Box(Modifier.systemBarsPadding()) { renderOverlay(state.activity, state.webView!!, state.activity, state.overlayController) }
     }
     AttachmentSheet(state)
 }

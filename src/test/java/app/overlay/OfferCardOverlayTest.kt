@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
 import androidx.compose.ui.geometry.Offset
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -43,8 +47,8 @@ class OfferCardOverlayTest {
         file.toURI().toString()
     }
 
-    private fun post(size: String, bgColor: String = "#00ff00", type: String = "IMAGE", text: String = "Go") {
-        val card = """{"size":"$size","position":"LEFT","bgColor":"$bgColor","content":{"type":"$type","media":{"url":"$imageUrl"},""" +
+    private fun post(size: String, bgColor: String = "#00ff00", type: String = "IMAGE", text: String = "Go", position: String = "LEFT") {
+        val card = """{"size":"$size","position":"$position","bgColor":"$bgColor","content":{"type":"$type","media":{"url":"$imageUrl"},""" +
             """"action":{"url":"https://example.org/offer","button":{"text":"$text"}}}}"""
         rule.activity.state.bridge!!.postMessage("""{"action":"offerCard","card":$card}""")
         rule.waitUntil(5000) { controller.visibleFlow.value }
@@ -91,6 +95,27 @@ class OfferCardOverlayTest {
         assertEquals(0xFFFF0000.toInt(), edge())
         post("FULL_SCREEN", bgColor = "not a colour")
         assertEquals(0xFF000000.toInt(), edge())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h820dp-xhdpi")
+    fun cardsKeepClearOfTheSystemBarsOfTheEdgeToEdgeWindow() {
+        val decor = rule.activity.window.decorView
+        ViewCompat.dispatchApplyWindowInsets(decor, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 48, 0, 96)).build())
+        post("FULL_SCREEN")
+        val close = rule.onNodeWithContentDescription("closeBtn")
+        assertTrue(close.fetchSemanticsNode().boundsInWindow.top >= 48f)
+        close.performTouchInput { click() }
+        rule.waitForIdle()
+        assertFalse(controller.visibleFlow.value)
+
+        // The small card's green background ends above the navigation bar.
+        post("SMALL", position = "RIGHT")
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        val lowestRow = pixels.indexOfLast { it == 0xFF00FF00.toInt() } / shot.width
+        assertTrue("card ends at $lowestRow", lowestRow in 1 until decor.height - 96)
     }
 
     @Test
