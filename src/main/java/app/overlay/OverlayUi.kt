@@ -25,6 +25,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -82,8 +83,8 @@ fun renderBanner(bundle: ThemedText?, onClick: () -> Unit) {
                     modifier = Modifier
                         .width(70.dp)
                         .height(30.dp)
-                        .background(dynamicWhiteColor)
                         .clip(RoundedCornerShape(20.dp))
+                        .background(dynamicWhiteColor)
                         .pointerInput(Unit) {
                             detectTapGestures { onClick() }
                         },
@@ -398,5 +399,8 @@ fun showVideo(
         }
     }
 
-    AndroidView(factory = { videoView })
+    // A recreated player replaces the one shown.
+    key(videoView) {
+        AndroidView(factory = { videoView })
+    }
 }

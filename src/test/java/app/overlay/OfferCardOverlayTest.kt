@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -20,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.evrodex.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -119,9 +121,15 @@ class OfferCardOverlayTest {
     }
 
     @Test
-    fun videoWhosePlayerFailsHidesTheOverlay() {
+    fun videoIsReloadedWhenTheAppReturnsAndHidesWhenItsPlayerFails() {
         post("FULL_WIDTH", type = "VIDEO")
+        val first = findVideo(rule.activity.window.decorView)!!
+        rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        rule.waitForIdle()
         val video = findVideo(rule.activity.window.decorView)!!
+        assertNotSame(first, video)
+        assertFalse(first.isAttachedToWindow)
         assertEquals(imageUrl, shadowOf(video).videoURIString)
         shadowOf(video).onErrorListener.onError(null, 1, 0)
         rule.waitForIdle()
