@@ -117,6 +117,6 @@ class MediaItemWrapper(
         }
     }.build()
 
-    /** The item's address, so that a log or a JSON answer that holds the item shows where it plays from. */
+    /** The item's address, so that a log that holds the item shows where it plays from. */
     override fun toString(): String = localConfiguration?.uri?.toString() ?: mediaId
 }

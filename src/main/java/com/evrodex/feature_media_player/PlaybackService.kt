@@ -109,9 +109,12 @@ class PlaybackService : Service() {
     val handler = Handler(Looper.getMainLooper())
     @JvmField
     val sessionMap = ArrayMap<String, MediaSessionRecord>(0)
-    // URLs started through ACTION_START_PLAYING, in the order they were added to the player.
+    // URLs of the player's items (added by ACTION_START_PLAYING and ACTION_ADD_PLAYLIST), in the player's order.
     @JvmField
     val playedUrls = ArrayList<String>()
+    // The player notification's controller, made by the first ACTION_START_PLAYING and kept for the next.
+    @JvmField
+    var notificationController: PlayerNotificationController? = null
 
     /**
      * Registers a session under its id. Adding the same instance again is allowed, but only the
@@ -513,6 +516,7 @@ class PlaybackService : Service() {
                         playlist = PlaylistData(0, emptyList())
                     } else {
                         val parsed = ArrayList<MediaItemData>()
+                        val dropped = ArrayList<Int>()
                         val length = tracks.length()
                         for (i in 0 until length) {
                             val track = TrackParser.parse(tracks.getJSONObject(i).toString())
@@ -520,13 +524,15 @@ class PlaybackService : Service() {
                             // position.
                             if (track != null) {
                                 parsed.add(track)
+                            } else {
+                                dropped.add(i)
                             }
                         }
                         val trackList = parsed.toList()
-                        // currentTrackIndex is passed to seekTo unchanged. It counts from the
-                        // player's first item, including items added before this call, and does
-                        // not allow for tracks dropped by the parser.
-                        val startIndex = if (json.has("currentTrackIndex")) json.getInt("currentTrackIndex") else 0
+                        // currentTrackIndex counts in "tracks", so each dropped track before it moves it
+                        // down one; the seek below counts from the first item of this playlist.
+                        val requestedIndex = if (json.has("currentTrackIndex")) json.getInt("currentTrackIndex") else 0
+                        val startIndex = requestedIndex - dropped.count { it < requestedIndex }
                         playlist = PlaylistData(startIndex, trackList)
                     }
                     val items = playlist.items
@@ -538,8 +544,11 @@ class PlaybackService : Service() {
                         mediaItems.add(toMediaItem(item))
                     }
                     defaultSession?.let { (it.player() as PlayerControls).addMediaItems(mediaItems) }
+                    defaultSession?.let { items.mapTo(playedUrls) { item -> item.url } }
                     defaultSession?.let {
-                        (it.player() as PlayerControls).seekTo(playlist.startIndex, -9223372036854775807L, false)
+                        // The playlist's items follow those the player already held.
+                        val firstIndex = (it.player() as PlayerWrapper).currentTimeline().windowCount() - items.size
+                        (it.player() as PlayerControls).seekTo(firstIndex + playlist.startIndex, -9223372036854775807L, false)
                     }
                 }
 
@@ -560,7 +569,8 @@ class PlaybackService : Service() {
                     // useFastForwardInCompactView is true and useNextInCompactView is false,
                     // whatever they were before.
                     val notificationAdapter = PlaybackListener()
-                    val notificationController = PlayerNotificationController(this, notificationAdapter)
+                    val notificationController = this.notificationController
+                        ?: PlayerNotificationController(this, notificationAdapter).also { this.notificationController = it }
                     val useNext = notificationController.useNextInCompactView
                     val updateHandler: Handler = notificationController.mainHandler
                     if (!useNext) {
@@ -681,8 +691,9 @@ class PlaybackService : Service() {
                         val artworkUri: Uri? =
                             defaultSession?.let { (it.player() as PlayerControls).currentMediaItem()?.metadata?.artworkUri }
                         info.put("artworkUri", artworkUri)
-                        val currentItem: Any? = defaultSession?.let { (it.player() as PlayerControls).currentMediaItem() }
-                        info.put("url", currentItem)
+                        val currentUri: Uri? =
+                            defaultSession?.let { (it.player() as PlayerControls).currentMediaItem()?.localConfiguration?.uri }
+                        info.put("url", currentUri)
                     }
                     // The callback runs even without a default session, and then receives an empty
                     // object with no "success" key.

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.media3.common.Player
@@ -69,34 +70,40 @@ class PlaybackServiceTest {
     @Test
     fun addPlaylistAddsParsedTracksAndRefusesEmptyOrMissingData() {
         val tracks = """[${track("a")},{"title":"no url"},${track("c")}]"""
-        assertEquals(1, send("ACTION_ADD_PLAYLIST", """{"tracks":$tracks,"currentTrackIndex":1}"""))
+        assertEquals(1, send("ACTION_ADD_PLAYLIST", """{"tracks":$tracks,"currentTrackIndex":2}"""))
         assertEquals(listOf("a", "c"), urls())
         assertEquals(1, player.currentMediaItemIndex())
+        // A track started again moves from its place in the playlist to the end.
+        send("ACTION_START_PLAYING", track("b"))
+        send("ACTION_START_PLAYING", track("b"))
+        send("ACTION_START_PLAYING", track("a"))
+        assertEquals(listOf("c", "b", "a"), urls())
+        assertEquals(urls(), service.playedUrls)
 
         assertEquals(2, send("ACTION_ADD_PLAYLIST", """{"tracks":[]}"""))
         assertEquals(2, send("ACTION_ADD_PLAYLIST"))
         assertEquals(2, send("ACTION_START_PLAYING"))
         assertEquals(2, send("ACTION_START_PLAYING", """{"title":"no url"}"""))
         assertEquals(2, send("ACTION_SEEK_TO"))
-        assertEquals(listOf("a", "c"), urls())
+        assertEquals(listOf("c", "b", "a"), urls())
     }
 
     @Test
     fun transportActionsChangeThePlayer() {
         send("ACTION_START_PLAYING", track("a"))
         send("ACTION_ADD_PLAYLIST", """{"tracks":[${track("b")},${track("c")}]}""")
-        assertEquals(0, player.currentMediaItemIndex())
+        assertEquals(1, player.currentMediaItemIndex())
 
         send("ACTION_PLAY_NEXT")
-        assertEquals(1, player.currentMediaItemIndex())
+        assertEquals(2, player.currentMediaItemIndex())
         send("ACTION_PAUSE")
         assertFalse(player.isPlaying)
         send("ACTION_PLAY_PREVIOUS")
-        assertEquals(0, player.currentMediaItemIndex())
+        assertEquals(1, player.currentMediaItemIndex())
         assertTrue(player.isPlaying)
 
         send("ACTION_SEEK_TO", "{}")
-        assertEquals(0, player.currentMediaItemIndex())
+        assertEquals(1, player.currentMediaItemIndex())
         assertEquals(5000L, player.currentPosition)
         send("ACTION_SEEK_TO", """{"index":2,"time":700}""")
         assertEquals(2, player.currentMediaItemIndex())
@@ -120,6 +127,7 @@ class PlaybackServiceTest {
         assertTrue(answer.getBoolean("isPaused"))
         assertEquals("T-a", answer.getString("title"))
         assertEquals("A-a", answer.getString("album"))
+        assertEquals(Uri.parse("a"), answer.get("url"))
     }
 
     @Test
