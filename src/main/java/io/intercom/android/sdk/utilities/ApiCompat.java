@@ -44,7 +44,8 @@ public abstract class ApiCompat {
     }
 
     public static Intent registerExportedReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        return context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        // Flag 2 is RECEIVER_EXPORTED, so broadcasts from other apps and the system reach the receiver.
+        return context.registerReceiver(broadcastReceiver, intentFilter, 2);
     }
 
     public static void setColorMode(Configuration configuration, int colorMode) {
