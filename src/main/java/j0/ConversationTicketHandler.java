@@ -1,5 +1,6 @@
 package j0;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.A_2;
 
 import e0.G_2;
@@ -9,7 +10,7 @@ import io.intercom.android.sdk.m5.conversation.ConversationViewModel;
 
 import v3.z_2;
 
-public final class ConversationTicketHandler implements Ma.k_2 {
+public final class ConversationTicketHandler implements Function1<Object, Object> {
     public final int kind;
     /**
      * first and second are untyped because their meaning depends on kind: z_2 and

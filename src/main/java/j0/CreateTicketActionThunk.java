@@ -1,6 +1,6 @@
 package j0;
 
-import Ma.a_2;
+import kotlin.jvm.functions.Function0;
 
 import e0.b0_2;
 
@@ -13,7 +13,7 @@ import kc.z_2;
  * The answer is captured at construction, so each confirm, cancel or remove thunk acts on the
  * answer it was built with, not on any later one.
  */
-public final class CreateTicketActionThunk implements a_2 {
+public final class CreateTicketActionThunk implements Function0<Object> {
     public final int kind;
     public final CreateTicketViewModel viewModel;
     public final AnswerClickData answerData;

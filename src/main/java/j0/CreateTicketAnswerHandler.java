@@ -1,9 +1,10 @@
 package j0;
 
+import kotlin.jvm.functions.Function1;
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
-public final class CreateTicketAnswerHandler implements Ma.k_2 {
+public final class CreateTicketAnswerHandler implements Function1<Object, Object> {
     public final int kind;
     public final CreateTicketViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package j0;
 
-import Ma.a_2;
+import kotlin.jvm.functions.Function0;
 
 import e0.b0_2;
 
@@ -10,7 +10,7 @@ import kc.z_2;
  * Both kinds get the same scope and saveState; kind 0 handles back and any other value the sheet
  * dismissal.
  */
-public final class CreateTicketThunk implements a_2 {
+public final class CreateTicketThunk implements Function0<Object> {
     public final int kind;
     public final z_2 scope;
     public final b0_2 saveState;

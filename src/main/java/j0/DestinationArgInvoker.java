@@ -1,5 +1,6 @@
 package j0;
 
+import kotlin.jvm.functions.Function1;
 import v3.D_2;
 import v3.P_2;
 
@@ -7,7 +8,7 @@ import v3.P_2;
  * One class backs many callbacks; kind picks the target once at construction, so each instance
  * always forwards to the same function.
  */
-public final class DestinationArgInvoker implements Ma.k_2 {
+public final class DestinationArgInvoker implements Function1<Object, Object> {
     public final int kind;
 
     public DestinationArgInvoker(int kind) {

@@ -1,6 +1,6 @@
 package j0;
 
-import Ma.a_2;
+import kotlin.jvm.functions.Function0;
 
 import v3.z_2;
 
@@ -8,7 +8,7 @@ import v3.z_2;
  * Like DestinationThunk but without the activity, since every target here needs only the nav
  * controller.
  */
-public final class DestinationProvider implements a_2 {
+public final class DestinationProvider implements Function0<Object> {
     public final int kind;
     public final z_2 navController;
 

@@ -1,6 +1,6 @@
 package j0;
 
-import Ma.a_2;
+import kotlin.jvm.functions.Function0;
 
 import v3.z_2;
 
@@ -8,7 +8,7 @@ import v3.z_2;
  * No-argument variant carrying a nav controller and activity; kind chooses which screen's back
  * handler runs.
  */
-public final class DestinationThunk implements a_2 {
+public final class DestinationThunk implements Function0<Object> {
     public final int kind;
     public final z_2 navController;
     public final e.l activity;

@@ -1,11 +1,12 @@
 package j0;
 
+import kotlin.jvm.functions.Function1;
 import io.intercom.android.sdk.blocks.lib.models.TicketType;
 import io.intercom.android.sdk.models.Conversation;
 
 import v3.z_2;
 
-public final class HomeScreenHandler implements Ma.k_2 {
+public final class HomeScreenHandler implements Function1<Object, Object> {
     public final int kind;
     public final z_2 navController;
 

@@ -1,10 +1,10 @@
 package j0;
 
-import Ma.n_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Intent;
 
-public final class IntercomRootComposable implements n_2 {
+public final class IntercomRootComposable implements Function2<Object, Object, Object> {
     public final int kind;
     public final Intent intent;
     public final e.l activity;

@@ -1,5 +1,6 @@
 package j0;
 
+import kotlin.jvm.functions.Function1;
 import v3.x_2;
 import v3.z_2;
 
@@ -7,7 +8,7 @@ import v3.z_2;
  * Single-purpose, with no kind: the captured fields go unchanged with the x_2 argument to
  * buildRootNavGraph on every invoke.
  */
-public final class IntercomRootNavGraphHandler implements Ma.k_2 {
+public final class IntercomRootNavGraphHandler implements Function1<Object, Object> {
     public final z_2 navController;
     public final e.l activity;
     public final kc.z_2 scope;

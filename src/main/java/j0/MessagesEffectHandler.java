@@ -1,5 +1,6 @@
 package j0;
 
+import kotlin.jvm.functions.Function1;
 import io.intercom.android.sdk.m5.inbox.states.InboxUiEffects;
 
 import v3.z_2;
@@ -8,7 +9,7 @@ import v3.z_2;
  * flag and navController serve both kinds; kind 0 expects an
  * InboxUiEffects.NavigateToConversation, any other kind a String for the tickets item click.
  */
-public final class MessagesEffectHandler implements Ma.k_2 {
+public final class MessagesEffectHandler implements Function1<Object, Object> {
     public final int kind;
     public final boolean flag;
     public final z_2 navController;

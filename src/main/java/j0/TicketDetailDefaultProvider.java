@@ -1,12 +1,12 @@
 package j0;
 
-import Ma.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless; every invoke returns what defaultTicketDetailValue produces, with nothing cached
  * here.
  */
-public final class TicketDetailDefaultProvider implements a_2 {
+public final class TicketDetailDefaultProvider implements Function0<Object> {
     @Override
     public final Object invoke() {
         return TicketDetailDestinationKt.defaultTicketDetailValue();

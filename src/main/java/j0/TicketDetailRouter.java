@@ -1,12 +1,13 @@
 package j0;
 
+import kotlin.jvm.functions.Function1;
 import v3.P_2;
 
 /**
  * Holds further ticket-detail transitions, plus the tickets transitions; only kind 0 casts to P_2,
  * all other kinds to w.j_2.
  */
-public final class TicketDetailRouter implements Ma.k_2 {
+public final class TicketDetailRouter implements Function1<Object, Object> {
     public final int kind;
 
     public TicketDetailRouter(int kind) {

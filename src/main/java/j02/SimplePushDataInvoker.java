@@ -1,10 +1,10 @@
 package j02;
 
-import Ma.k_2;
+import kotlin.jvm.functions.Function1;
 
 import zc.h_2;
 
-public final class SimplePushDataInvoker implements k_2 {
+public final class SimplePushDataInvoker implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object value) {
         // A non-h_2 argument throws ClassCastException here; null passes the cast unchanged.

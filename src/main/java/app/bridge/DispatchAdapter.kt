@@ -78,7 +78,7 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
 
     override fun b(output: Any?) {
         when (kind) {
-            13 -> ((target as e0.b0_2).value as Ma.k_2).invoke(output)
+            13 -> ((target as e0.b0_2).value as Function1<Any?, Any?>).invoke(output)
             18 -> {
                 val activity = target as UpdateState
                 val result = output as h.a_2
@@ -257,7 +257,7 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
         ProgrammaticContextualTriggerFlowableModule.b(target as ProgrammaticContextualTriggerFlowableModule, emitter as la.i_2)
 
     fun dispose() {
-        val observer = target as Ma.n_2
+        val observer = target as Function2<Any?, Any?, Any?>
         synchronized(p0.n_2.b) {
             // The read and the reassignment of p0.n_2.g both happen under the p0.n_2.b lock, so
             // concurrent updates to g are not lost.

@@ -2,7 +2,7 @@
 // delete and download hand the file on screen to the given action, send hands all the files.
 package io.intercom.android.sdk.ui.preview.ui;
 
-import Ma.k_2;
+import kotlin.jvm.functions.Function1;
 
 import N.F_2;
 
@@ -15,15 +15,15 @@ public final class PreviewRootScreenKt$PreviewRootScreen$2 {
         return PreviewRootScreenKt.scrollPagerTo(scope, pager, page);
     }
 
-    public static Object onDeleteClick(k_2 onDelete, PreviewUiState state) {
+    public static Object onDeleteClick(Function1<Object, Object> onDelete, PreviewUiState state) {
         return onDelete.invoke(state.getCurrentFile());
     }
 
-    public static Object onSendClick(k_2 onSend, PreviewUiState state) {
+    public static Object onSendClick(Function1<Object, Object> onSend, PreviewUiState state) {
         return onSend.invoke(state.getFiles());
     }
 
-    public static Object onDownloadClick(k_2 onDownload, PreviewUiState state) {
+    public static Object onDownloadClick(Function1<Object, Object> onDownload, PreviewUiState state) {
         return onDownload.invoke(state.getCurrentFile());
     }
 }

@@ -1,17 +1,17 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import Ma.k_2;
+import kotlin.jvm.functions.Function1;
 
 import e0.b0_2;
 
 import io.intercom.android.sdk.survey.ui.models.Answer;
 
-public final class AnswerChangeLambda implements k_2 {
+public final class AnswerChangeLambda implements Function1<Object, Object> {
     public final int branch;
-    public final k_2 onChange;
+    public final Function1<Object, Object> onChange;
     public final b0_2 state;
 
-    public AnswerChangeLambda(k_2 onChange, b0_2 state, int branch) {
+    public AnswerChangeLambda(Function1<Object, Object> onChange, b0_2 state, int branch) {
         this.branch = branch;
         this.onChange = onChange;
         this.state = state;
@@ -20,7 +20,7 @@ public final class AnswerChangeLambda implements k_2 {
     @Override
     public final Object invoke(Object value) {
         int branch = this.branch;
-        k_2 onChange = this.onChange;
+        Function1<Object, Object> onChange = this.onChange;
         b0_2 state = this.state;
         // The cast runs before the switch, so a wrong argument type fails on both paths.
         Answer answer = (Answer) value;

@@ -1,10 +1,10 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import Ma.k_2;
+import kotlin.jvm.functions.Function1;
 
 import io.intercom.android.sdk.survey.ui.models.Answer;
 
-public final class DatePickerAnswerMapper implements k_2 {
+public final class DatePickerAnswerMapper implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object value) {
         // A non-Answer argument throws ClassCastException; null passes through to onAnswer.

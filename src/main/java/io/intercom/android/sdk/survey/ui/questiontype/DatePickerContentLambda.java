@@ -1,8 +1,8 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import Ma.a_2;
-import Ma.k_2;
-import Ma.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import e0.l;
 
@@ -12,14 +12,14 @@ import io.intercom.android.sdk.survey.ui.models.Answer;
  * One class serves two recompose targets. The same answer, callback, content and flags are
  * forwarded to whichever target the branch picks.
  */
-public final class DatePickerContentLambda implements n_2 {
+public final class DatePickerContentLambda implements Function2<Object, Object, Object> {
     public final int branch;
     public final Answer answer;
-    public final k_2 onChange;
-    public final a_2 content;
+    public final Function1<Object, Object> onChange;
+    public final Function0<Object> content;
     public final int flags;
 
-    public DatePickerContentLambda(Answer answer, k_2 onChange, a_2 content, int flags, int branch) {
+    public DatePickerContentLambda(Answer answer, Function1<Object, Object> onChange, Function0<Object> content, int flags, int branch) {
         this.branch = branch;
         this.answer = answer;
         this.onChange = onChange;
@@ -31,8 +31,8 @@ public final class DatePickerContentLambda implements n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int branch = this.branch;
         int flags = this.flags;
-        a_2 content = this.content;
-        k_2 onChange = this.onChange;
+        Function0<Object> content = this.content;
+        Function1<Object, Object> onChange = this.onChange;
         Answer answer = this.answer;
         l composer = (l) composerArg;
         // Unboxing throws NullPointerException if the second argument is null.

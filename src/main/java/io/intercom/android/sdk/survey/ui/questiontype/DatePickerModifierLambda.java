@@ -1,7 +1,7 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import Ma.k_2;
-import Ma.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import e0.l;
 
@@ -13,14 +13,14 @@ import r0.r_2;
  * One class serves two recompose targets. The same modifier, answer, callback and flags are
  * forwarded to whichever target the branch picks.
  */
-public final class DatePickerModifierLambda implements n_2 {
+public final class DatePickerModifierLambda implements Function2<Object, Object, Object> {
     public final int branch;
     public final r_2 modifier;
     public final Answer answer;
-    public final k_2 onChange;
+    public final Function1<Object, Object> onChange;
     public final int flags;
 
-    public DatePickerModifierLambda(r_2 modifier, Answer answer, k_2 onChange, int flags, int branch) {
+    public DatePickerModifierLambda(r_2 modifier, Answer answer, Function1<Object, Object> onChange, int flags, int branch) {
         this.branch = branch;
         this.modifier = modifier;
         this.answer = answer;
@@ -32,7 +32,7 @@ public final class DatePickerModifierLambda implements n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int branch = this.branch;
         int flags = this.flags;
-        k_2 onChange = this.onChange;
+        Function1<Object, Object> onChange = this.onChange;
         Answer answer = this.answer;
         r_2 modifier = this.modifier;
         l composer = (l) composerArg;

@@ -1,12 +1,12 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import Ma.a_2;
+import kotlin.jvm.functions.Function0;
 
 import e0.b0_2;
 
 import w0.i_2;
 
-public final class DatePickerStateSupplier implements a_2 {
+public final class DatePickerStateSupplier implements Function0<Object> {
     public final int branch;
     public final i_2 modifier;
     public final b0_2 state;

@@ -1,12 +1,12 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import Ma.a_2;
+import kotlin.jvm.functions.Function0;
 
 import e0.b0_2;
 
 import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt;
 
-public final class QuestionTypeSupplier implements a_2 {
+public final class QuestionTypeSupplier implements Function0<Object> {
     public final int branch;
     public final b0_2 state;
 

@@ -1,8 +1,8 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
-import Ma.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PreviewActivitySupplier implements a_2 {
+public final class PreviewActivitySupplier implements Function0<Object> {
     public final int branch;
     public final IntercomPreviewActivity activity;
 

@@ -2,7 +2,7 @@ package io.intercom.android.sdk.ui.preview.ui;
 
 import J.w_2;
 
-import Ma.k_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import u2.A_2;
 
-public final class PreviewContextLambda implements k_2 {
+public final class PreviewContextLambda implements Function1<Object, Object> {
     public final int branch;
     public final Object source;
 

@@ -1,12 +1,12 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
-import Ma.k_2;
+import kotlin.jvm.functions.Function1;
 
 import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile;
 
 import java.util.List;
 
-public final class PreviewFileCallback implements k_2 {
+public final class PreviewFileCallback implements Function1<Object, Object> {
     public final int branch;
     public final IntercomPreviewActivity activity;
 

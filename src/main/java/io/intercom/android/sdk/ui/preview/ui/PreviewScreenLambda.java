@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
-import Ma.k_2;
+import kotlin.jvm.functions.Function1;
 
 import N.F_2;
 
@@ -11,7 +11,7 @@ import kc.z_2;
 
 import u2.A_2;
 
-public final class PreviewScreenLambda implements k_2 {
+public final class PreviewScreenLambda implements Function1<Object, Object> {
     public final int branch;
     /**
      * Cast per branch on each call: branch 0 needs z_2 and F_2, others need A_2 and b0_2.

@@ -1,16 +1,16 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
-import Ma.a_2;
-import Ma.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
 
-public final class PreviewScreenSupplier implements a_2 {
+public final class PreviewScreenSupplier implements Function0<Object> {
     public final int branch;
-    public final k_2 onSelect;
+    public final Function1<Object, Object> onSelect;
     public final PreviewUiState state;
 
-    public PreviewScreenSupplier(k_2 onSelect, PreviewUiState state, int branch) {
+    public PreviewScreenSupplier(Function1<Object, Object> onSelect, PreviewUiState state, int branch) {
         this.branch = branch;
         this.onSelect = onSelect;
         this.state = state;

@@ -2,11 +2,11 @@ package io.intercom.android.sdk.ui.preview.ui;
 
 import J.F_2;
 
-import Ma.a_2;
+import kotlin.jvm.functions.Function0;
 
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
 
-public final class PreviewStateSupplier implements a_2 {
+public final class PreviewStateSupplier implements Function0<Object> {
     public final int branch;
     /**
      * The source is held untyped. Its real type must match the branch, and this is checked only

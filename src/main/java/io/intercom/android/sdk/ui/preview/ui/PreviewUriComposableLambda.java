@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
-import Ma.n_2;
+import kotlin.jvm.functions.Function2;
 
 import e0.l;
 
@@ -12,7 +12,7 @@ import r0.r_2;
  * One class serves two recompose targets. The same modifier, file and two indices are forwarded to
  * whichever target the branch picks.
  */
-public final class PreviewUriComposableLambda implements n_2 {
+public final class PreviewUriComposableLambda implements Function2<Object, Object, Object> {
     public final int branch;
     public final r_2 modifier;
     public final IntercomPreviewFile file;

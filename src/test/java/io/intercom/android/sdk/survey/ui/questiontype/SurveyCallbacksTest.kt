@@ -13,7 +13,7 @@ class SurveyCallbacksTest {
     @Test fun answerIsSetOrClearedAndPartsRecorded() {
         val given = mutableListOf<Any?>()
         val (answer, date) = b0_2(NoAnswer) to SingleAnswer("d")
-        val onChange = object : Ma.k_2 { override fun invoke(p1: Any?) = given.add(p1) }
+        val onChange = { p1: Any? -> given.add(p1) }
         AnswerChangeLambda(onChange, answer, 0).invoke(date)
         assertEquals(date, answer.value)
         AnswerChangeLambda(onChange, answer, 4).invoke(date)

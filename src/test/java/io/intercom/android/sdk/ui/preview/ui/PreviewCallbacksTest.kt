@@ -27,7 +27,7 @@ class PreviewCallbacksTest {
     @Test fun screenHandsOnFilesAndPagesAndRecordsPreviews() {
         val state = PreviewUiState(listOf(image, video), currentPage = 1)
         val given = mutableListOf<Any?>()
-        val onSelect = object : Ma.k_2 { override fun invoke(p1: Any?) = given.add(p1) }
+        val onSelect = { p1: Any? -> given.add(p1) }
         for (branch in listOf(0, 1, 9)) PreviewScreenSupplier(onSelect, state, branch).invoke() // 9: download
         assertEquals(listOf(video, listOf(image, video), video), given)
         assertEquals(2, PreviewStateSupplier(5, state).invoke()) // default: page count
