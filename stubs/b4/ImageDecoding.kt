@@ -7,6 +7,7 @@ import android.graphics.ImageDecoder
 import coil.decode.DecodeUtils
 import java.io.Closeable
 import java.io.File
+import kotlin.jvm.internal.Ref
 import okio.Buffer
 import okio.ByteString.Companion.encodeUtf8
 import okio.Source
@@ -102,7 +103,7 @@ open class p_2(private val delegate: Source) : Source {
 class v_2(
     private val decoderRef: kotlin.jvm.internal.Ref.ObjectRef<ImageDecoder?>,
     private val decoder: y_2,
-    private val sampled: kotlin.jvm.internal.t_2,
+    private val sampled: Ref.BooleanRef,
 ) : ImageDecoder.OnHeaderDecodedListener {
     override fun onHeaderDecoded(imageDecoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
         decoderRef.element = imageDecoder

@@ -1,6 +1,7 @@
 // Stands for the messenger SDK's conversation screen callbacks: its nav options and where it navigates.
 package j0;
 
+import androidx.activity.ComponentActivity;
 import static j0.IntercomRootNavHostKt.*;
 
 import io.intercom.android.sdk.blocks.lib.models.TicketType;
@@ -36,7 +37,7 @@ public final class ConversationDestinationKt$conversationDestination$11 {
         return Unit.INSTANCE;
     }
 
-    public static Object onConversationBackClick(z_2 navController, e.l activity) {
+    public static Object onConversationBackClick(z_2 navController, ComponentActivity activity) {
         return backOrFinish(navController, activity);
     }
 }

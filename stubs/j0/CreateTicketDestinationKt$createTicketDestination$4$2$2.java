@@ -7,28 +7,28 @@ import e0.b0_2;
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
-import kc.z_2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CreateTicketDestinationKt$createTicketDestination$4$2$2 {
-    public static Object onCreateTicketAnswerConfirm(CreateTicketViewModel viewModel, AnswerClickData answer, z_2 scope, b0_2 sheetShown) {
+    public static Object onCreateTicketAnswerConfirm(CreateTicketViewModel viewModel, AnswerClickData answer, CoroutineScope scope, b0_2 sheetShown) {
         viewModel.confirm(answer);
         return onCreateTicketSheetDismiss(scope, sheetShown);
     }
 
     /** Cancel drops what was typed and keeps the earlier answer. */
-    public static Object onCreateTicketAnswerCancel(CreateTicketViewModel viewModel, AnswerClickData answer, z_2 scope, b0_2 sheetShown) {
+    public static Object onCreateTicketAnswerCancel(CreateTicketViewModel viewModel, AnswerClickData answer, CoroutineScope scope, b0_2 sheetShown) {
         viewModel.closeSheet();
         return onCreateTicketSheetDismiss(scope, sheetShown);
     }
 
-    public static Object onCreateTicketAnswerRemove(CreateTicketViewModel viewModel, AnswerClickData answer, z_2 scope, b0_2 sheetShown) {
+    public static Object onCreateTicketAnswerRemove(CreateTicketViewModel viewModel, AnswerClickData answer, CoroutineScope scope, b0_2 sheetShown) {
         viewModel.remove(answer);
         return onCreateTicketSheetDismiss(scope, sheetShown);
     }
 
-    public static Object onCreateTicketSheetDismiss(z_2 scope, b0_2 sheetShown) {
+    public static Object onCreateTicketSheetDismiss(CoroutineScope scope, b0_2 sheetShown) {
         return IntercomRootNavHostKt.launchIn(scope, () -> {
             sheetShown.setValue(false);
             return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import e0.b0_2;
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
-import kc.z_2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CreateTicketDestinationKt$createTicketDestination$4 {
     public static Object onCreateTicketAnswerChanged(CreateTicketViewModel viewModel, String text) {
@@ -22,7 +22,7 @@ public final class CreateTicketDestinationKt$createTicketDestination$4 {
     }
 
     /** Back while the answer sheet shows hides the sheet. */
-    public static Object onCreateTicketBackClick(z_2 scope, b0_2 sheetShown) {
+    public static Object onCreateTicketBackClick(CoroutineScope scope, b0_2 sheetShown) {
         return IntercomRootNavHostKt.launchIn(scope, () -> {
             sheetShown.setValue(false);
             return Unit.INSTANCE;

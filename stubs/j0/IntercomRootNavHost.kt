@@ -3,6 +3,8 @@
 package j0
 
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import v3.z_2
 
@@ -32,22 +34,22 @@ class IntercomRootActivityArgs(@JvmField val startRoute: String) {
     }
 }
 
-fun recomposeRootNavHost(intent: Intent, activity: e.l?, flags: Int, composer: e0.l?, changed: Int): Any {
+fun recomposeRootNavHost(intent: Intent, activity: ComponentActivity?, flags: Int, composer: e0.l?, changed: Int): Any {
     shownNavHosts.add("nav host at " + IntercomRootActivityArgs.fromIntent(intent).startRoute)
     return Unit
 }
 
 /** The fallback root shows the home screen whatever the intent asks. */
-fun recomposeRootNavHostFallback(intent: Intent, activity: e.l?, flags: Int, composer: e0.l?, changed: Int): Any {
+fun recomposeRootNavHostFallback(intent: Intent, activity: ComponentActivity?, flags: Int, composer: e0.l?, changed: Int): Any {
     shownNavHosts.add("fallback at $HOME")
     return Unit
 }
 
 /** Back on a messenger screen: the screen below comes back, or the messenger closes when none is left. */
-fun backOrFinish(navController: z_2, activity: e.l): Any {
+fun backOrFinish(navController: z_2, activity: ComponentActivity): Any {
     if (!navController.navigateUp()) activity.finish()
     return Unit
 }
 
 /** Runs [action] in the screen's coroutine scope, where the SDK hides its sheets and sends its forms. */
-fun launchIn(scope: kc.z_2, action: () -> Unit): Any = scope.launch { action() }
+fun launchIn(scope: CoroutineScope, action: () -> Unit): Any = scope.launch { action() }

@@ -3,6 +3,7 @@
 // where it navigates.
 package j0;
 
+import androidx.activity.ComponentActivity;
 import static j0.IntercomRootNavHostKt.*;
 
 import io.intercom.android.sdk.m5.inbox.states.InboxUiEffects;
@@ -46,7 +47,7 @@ public final class MessagesDestinationKt$messagesDestination$7 {
         return Unit.INSTANCE;
     }
 
-    public static Object onMessagesBackClick(z_2 navController, e.l activity) {
+    public static Object onMessagesBackClick(z_2 navController, ComponentActivity activity) {
         return backOrFinish(navController, activity);
     }
 }

@@ -2,9 +2,10 @@
 // the screen resumes, and back.
 package j0;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import static j0.IntercomRootNavHostKt.*;
 
-import androidx.lifecycle.A_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -22,7 +23,7 @@ public final class TicketsDestinationKt$ticketsDestination$7 {
     }
 
     /** Reloads the tickets on each resume until the effect is disposed. */
-    public static Object observeTicketsLifecycle(A_2 owner, A3.d_2 tickets, G_2 effect) {
+    public static Object observeTicketsLifecycle(LifecycleOwner owner, A3.d_2 tickets, G_2 effect) {
         LifecycleEventObserver observer = (source, event) -> {
             if (event == Lifecycle.Event.ON_RESUME) tickets.refresh();
         };
@@ -33,7 +34,7 @@ public final class TicketsDestinationKt$ticketsDestination$7 {
         });
     }
 
-    public static Object onTicketsBackClick(z_2 navController, e.l activity) {
+    public static Object onTicketsBackClick(z_2 navController, ComponentActivity activity) {
         return backOrFinish(navController, activity);
     }
 }

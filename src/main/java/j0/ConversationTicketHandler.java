@@ -1,7 +1,7 @@
 package j0;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
-import androidx.lifecycle.A_2;
 
 import e0.G_2;
 
@@ -14,7 +14,7 @@ public final class ConversationTicketHandler implements Function1<Object, Object
     public final int kind;
     /**
      * first and second are untyped because their meaning depends on kind: z_2 and
-     * ConversationViewModel for 0, A_2 and A3.d_2 otherwise; a mismatched pair fails only at
+     * ConversationViewModel for 0, LifecycleOwner and A3.d_2 otherwise; a mismatched pair fails only at
      * invoke.
      */
     public final Object first;
@@ -34,7 +34,7 @@ public final class ConversationTicketHandler implements Function1<Object, Object
                         (z_2) this.first, (ConversationViewModel) this.second, (TicketType) p0);
             default:
                 return TicketsDestinationKt$ticketsDestination$7.observeTicketsLifecycle(
-                        (A_2) this.first, (A3.d_2) this.second, (G_2) p0);
+                        (LifecycleOwner) this.first, (A3.d_2) this.second, (G_2) p0);
         }
     }
 }

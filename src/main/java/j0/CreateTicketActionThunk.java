@@ -6,8 +6,8 @@ import e0.b0_2;
 
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
+import kotlinx.coroutines.CoroutineScope;
 
-import kc.z_2;
 
 /**
  * The answer is captured at construction, so each confirm, cancel or remove thunk acts on the
@@ -17,13 +17,13 @@ public final class CreateTicketActionThunk implements Function0<Object> {
     public final int kind;
     public final CreateTicketViewModel viewModel;
     public final AnswerClickData answerData;
-    public final z_2 scope;
+    public final CoroutineScope scope;
     public final b0_2 saveState;
 
     public CreateTicketActionThunk(
             CreateTicketViewModel viewModel,
             AnswerClickData answerData,
-            z_2 scope,
+            CoroutineScope scope,
             b0_2 saveState,
             int kind) {
         this.kind = kind;

@@ -3,8 +3,8 @@ package j0;
 import kotlin.jvm.functions.Function0;
 
 import e0.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import kc.z_2;
 
 /**
  * Both kinds get the same scope and saveState; kind 0 handles back and any other value the sheet
@@ -12,10 +12,10 @@ import kc.z_2;
  */
 public final class CreateTicketThunk implements Function0<Object> {
     public final int kind;
-    public final z_2 scope;
+    public final CoroutineScope scope;
     public final b0_2 saveState;
 
-    public CreateTicketThunk(z_2 scope, b0_2 saveState, int kind) {
+    public CreateTicketThunk(CoroutineScope scope, b0_2 saveState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.saveState = saveState;

@@ -1,5 +1,6 @@
 package j0;
 
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 import v3.z_2;
@@ -11,9 +12,9 @@ import v3.z_2;
 public final class DestinationThunk implements Function0<Object> {
     public final int kind;
     public final z_2 navController;
-    public final e.l activity;
+    public final ComponentActivity activity;
 
-    public DestinationThunk(z_2 navController, e.l activity, int kind) {
+    public DestinationThunk(z_2 navController, ComponentActivity activity, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.activity = activity;

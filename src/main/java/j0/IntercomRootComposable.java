@@ -1,5 +1,6 @@
 package j0;
 
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Intent;
@@ -7,10 +8,10 @@ import android.content.Intent;
 public final class IntercomRootComposable implements Function2<Object, Object, Object> {
     public final int kind;
     public final Intent intent;
-    public final e.l activity;
+    public final ComponentActivity activity;
     public final int flags;
 
-    public IntercomRootComposable(Intent intent, e.l activity, int flags, int kind) {
+    public IntercomRootComposable(Intent intent, ComponentActivity activity, int flags, int kind) {
         this.kind = kind;
         this.intent = intent;
         this.activity = activity;

@@ -1,6 +1,8 @@
 package j0;
 
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import v3.x_2;
 import v3.z_2;
 
@@ -10,15 +12,15 @@ import v3.z_2;
  */
 public final class IntercomRootNavGraphHandler implements Function1<Object, Object> {
     public final z_2 navController;
-    public final e.l activity;
-    public final kc.z_2 scope;
+    public final ComponentActivity activity;
+    public final CoroutineScope scope;
     public final IntercomRootActivityArgs activityArgs;
 
     public IntercomRootNavGraphHandler(
             z_2 navController,
             IntercomRootActivityArgs activityArgs,
-            e.l activity,
-            kc.z_2 scope) {
+            ComponentActivity activity,
+            CoroutineScope scope) {
         this.navController = navController;
         this.activity = activity;
         this.scope = scope;

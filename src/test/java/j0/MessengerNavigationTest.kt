@@ -1,12 +1,14 @@
 package j0
 
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.tween
 import io.intercom.android.sdk.m5.conversation.states.HeaderMenuItem
 import io.intercom.android.sdk.m5.inbox.states.InboxUiEffects.NavigateToConversation
 import io.intercom.android.sdk.m5.navigation.f_2
 import io.intercom.android.sdk.models.Conversation
+import kotlin.jvm.internal.Ref
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,7 @@ class MessengerNavigationTest {
     }
 
     @Test fun backPopsOrCloses() {
-        val activity = Robolectric.buildActivity(e.l::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         nav.backStack.add(MESSAGES)
         DestinationThunk(nav, activity, 2).invoke()
         assertTrue(nav.backStack == listOf(HOME) && !activity.isFinishing)
@@ -52,7 +54,7 @@ class MessengerNavigationTest {
         IntercomRootComposable(intent, null, 0, 0).invoke(null, 1)
         IntercomRootComposable(intent, null, 0, 5).invoke(null, 1)
         assertEquals(listOf("nav host at MESSAGES", "fallback at HOME"), shownNavHosts)
-        val left = kotlin.jvm.internal.t_2()
+        val left = Ref.BooleanRef()
         f_2(nav, left, 1).invoke(HeaderMenuItem(HELP_CENTER))
         f_2(nav, left, 2).invoke("t9") // default: a ticket
         assertTrue(nav.backStack == listOf(MESSAGES, HELP_CENTER, "TICKET_DETAIL/t9") && left.element)

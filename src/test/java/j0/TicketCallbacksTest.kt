@@ -2,11 +2,13 @@ package j0
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.Lifecycle.State
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import io.intercom.android.sdk.blocks.lib.models.TicketType
 import io.intercom.android.sdk.m5.conversation.ConversationViewModel
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.*
 import org.junit.Test
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TicketCallbacksTest {
     @Test fun answerSheetKeepsCancelsOrRemoves() {
-        val scope = object : kc.z_2 { override val coroutineContext = Dispatchers.Unconfined }
+        val scope = object : CoroutineScope { override val coroutineContext = Dispatchers.Unconfined }
         val (model, sheet, priority) = Triple(CreateTicketViewModel(), e0.b0_2(true), AnswerClickData("p", "low"))
         CreateTicketAnswerHandler(model, 1).invoke(priority)
         CreateTicketAnswerHandler(model, 0).invoke("high")
@@ -39,7 +41,7 @@ class TicketCallbacksTest {
         MessagesEffectHandler(false, nav, 1).invoke("t1")
         MessagesEffectHandler(true, nav, 1).invoke("t2") // replaces t1
         assertEquals(listOf("CONVERSATION/c1", "CREATE_TICKET/4/c1", "TICKET_DETAIL/t2"), nav.backStack)
-        val owner = object : androidx.lifecycle.A_2 { override val lifecycle = LifecycleRegistry(this) }
+        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this) }
         val tickets = A3.d_2()
         val effect = ConversationTicketHandler(1, owner, tickets).invoke(e0.G_2()) as DisposableEffectResult
         owner.lifecycle.currentState = State.RESUMED

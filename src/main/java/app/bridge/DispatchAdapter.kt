@@ -261,7 +261,7 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
         synchronized(p0.n_2.b) {
             // The read and the reassignment of p0.n_2.g both happen under the p0.n_2.b lock, so
             // concurrent updates to g are not lost.
-            p0.n_2.g = za.n_2.j1(p0.n_2.g as Iterable<*>, observer)
+            p0.n_2.g = p0.n_2.g - observer
         }
     }
 

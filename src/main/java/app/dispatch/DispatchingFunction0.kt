@@ -71,7 +71,7 @@ class DispatchingFunction0(
                         }
                     }
                     // Only one of the filtered annotations is consulted for each element.
-                    val jsonNames = za.n_2.s1(targetList) as zc.u_2?
+                    val jsonNames = targetList.singleOrNull() as zc.u_2?
                     if (jsonNames != null) {
                         val names = jsonNames.names()
                         if (names != null) {
@@ -88,10 +88,7 @@ class DispatchingFunction0(
                                     val message =
                                         "The suggested name '$name' for $entity ${descriptor.f(i)} is already one of the names for $entity ${
                                             descriptor.f(
-                                                (za.z_2.T(
-                                                    name,
-                                                    linkedHashMap
-                                                ) as Number).toInt()
+                                                linkedHashMap.getValue(name)
                                             )
                                         } in $descriptor"
                                     throw Ac.m(message)
@@ -111,7 +108,7 @@ class DispatchingFunction0(
             }
             2 -> {
                 val source = arg1 as b4.y_2
-                val scope = arg2 as kotlin.jvm.internal.t_2
+                val scope = arg2 as Ref.BooleanRef
                 val decoder = Ref.ObjectRef<ImageDecoder?>()
                 var imageSrc: b4.z_2 = source.a
 
@@ -165,7 +162,7 @@ class DispatchingFunction0(
 
             13 -> PdfDecoder.a(
                 arg1 as PdfDecoder,
-                arg2 as kotlin.jvm.internal.t_2
+                arg2 as Ref.BooleanRef
             )
 
             14 -> mediaPickerButton(

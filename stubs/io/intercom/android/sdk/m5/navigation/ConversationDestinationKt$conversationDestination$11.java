@@ -8,31 +8,31 @@ import io.intercom.android.sdk.m5.conversation.states.HeaderMenuItem;
 import j0.IntercomRootNavHostKt;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.t_2;
 
+import kotlin.jvm.internal.Ref;
 import v3.z_2;
 
 public final class ConversationDestinationKt$conversationDestination$11 {
-    private static Object leaveFor(z_2 navController, t_2 left, String route) {
+    private static Object leaveFor(z_2 navController, Ref.BooleanRef left, String route) {
         left.element = true;
         navController.navigate(route, null);
         return Unit.INSTANCE;
     }
 
-    public static Object k(z_2 navController, t_2 left) {
+    public static Object k(z_2 navController, Ref.BooleanRef left) {
         left.element = true;
         return navController.navigateUp();
     }
 
-    public static Object f(z_2 navController, t_2 left, String articleId) {
+    public static Object f(z_2 navController, Ref.BooleanRef left, String articleId) {
         return leaveFor(navController, left, IntercomRootNavHostKt.ARTICLE + "/" + articleId);
     }
 
-    public static Object h(z_2 navController, t_2 left, HeaderMenuItem item) {
+    public static Object h(z_2 navController, Ref.BooleanRef left, HeaderMenuItem item) {
         return leaveFor(navController, left, item.route);
     }
 
-    public static Object b(z_2 navController, t_2 left, String ticketId) {
+    public static Object b(z_2 navController, Ref.BooleanRef left, String ticketId) {
         return leaveFor(navController, left, IntercomRootNavHostKt.TICKET_DETAIL + "/" + ticketId);
     }
 }

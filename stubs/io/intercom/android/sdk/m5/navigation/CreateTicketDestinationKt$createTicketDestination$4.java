@@ -5,12 +5,12 @@ import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
 import j0.IntercomRootNavHostKt;
 
-import kc.z_2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CreateTicketDestinationKt$createTicketDestination$4 {
-    public static Object e(CreateTicketViewModel viewModel, z_2 scope) {
+    public static Object e(CreateTicketViewModel viewModel, CoroutineScope scope) {
         return IntercomRootNavHostKt.launchIn(scope, () -> {
             viewModel.submit();
             return Unit.INSTANCE;

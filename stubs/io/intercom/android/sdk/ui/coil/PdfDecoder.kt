@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class PdfDecoder(@JvmField val file: File, @JvmField val maxSide: Int) {
     @JvmField
@@ -15,7 +16,7 @@ class PdfDecoder(@JvmField val file: File, @JvmField val maxSide: Int) {
     companion object {
         /** A merged lambda: renders page 0 no larger than maxSide on white, marking sampled when scaled down. */
         @JvmStatic
-        fun a(decoder: PdfDecoder, sampled: kotlin.jvm.internal.t_2): Any? {
+        fun a(decoder: PdfDecoder, sampled: Ref.BooleanRef): Any? {
             ParcelFileDescriptor.open(decoder.file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
                 PdfRenderer(descriptor).use { renderer ->
                     renderer.openPage(0).use { page ->

@@ -4,6 +4,7 @@ package io.intercom.android.sdk.ui.preview.ui
 
 import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun onDeleteDefault(file: IntercomPreviewFile?): Any = Unit
@@ -15,4 +16,4 @@ fun onRootBackDefault(): Any = Unit
 
 fun pageCount(state: PreviewUiState): Any = state.files.size
 
-fun scrollPagerTo(scope: kc.z_2, pager: N.F_2, page: Int): Any = scope.launch { pager.scrollToPage(page) }
+fun scrollPagerTo(scope: CoroutineScope, pager: N.F_2, page: Int): Any = scope.launch { pager.scrollToPage(page) }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import N.F_2;
 
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
+import kotlinx.coroutines.CoroutineScope;
 
-import kc.z_2;
 
 public final class PreviewRootScreenKt$PreviewRootScreen$2 {
-    public static Object scrollToPage(z_2 scope, F_2 pager, Integer page) {
+    public static Object scrollToPage(CoroutineScope scope, F_2 pager, Integer page) {
         return PreviewRootScreenKt.scrollPagerTo(scope, pager, page);
     }
 

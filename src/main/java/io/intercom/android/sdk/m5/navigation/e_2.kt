@@ -1,7 +1,9 @@
 package io.intercom.android.sdk.m5.navigation
 
+import androidx.activity.ComponentActivity
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import v3.z_2
 
 /**
@@ -18,15 +20,15 @@ class e_2(
         return when (x) {
             0 -> `ConversationDestinationKt$conversationDestination$11`.k(
                 y as z_2,
-                z as t_2
+                z as Ref.BooleanRef
             )
             1 -> `CreateTicketDestinationKt$createTicketDestination$4`.e(
                 y as CreateTicketViewModel,
-                z as kc.z_2
+                z as CoroutineScope
             )
             else -> `HomeScreenDestinationKt$homeScreen$1`.h(
-                y as kc.z_2,
-                z as e.l
+                y as CoroutineScope,
+                z as ComponentActivity
             )
         }
     }

@@ -1,7 +1,7 @@
 package io.intercom.android.sdk.m5.navigation
 
 import io.intercom.android.sdk.m5.conversation.states.HeaderMenuItem
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 import v3.z_2
 
 /**
@@ -10,7 +10,7 @@ import v3.z_2
  */
 class f_2(
     @JvmField val y: z_2,
-    @JvmField val z: t_2,
+    @JvmField val z: Ref.BooleanRef,
     @JvmField val x: Int
 ) : Function1<Any?, Any?> {
 

@@ -26,7 +26,6 @@ import r0.o_2
 import ui.BackPressHandler
 import ui.PageComponents
 import y0.M_2
-import za.u_2
 
 /**
  * Two lambdas share this class. With x = 0, the captured values and two bitmaps go to
@@ -198,21 +197,20 @@ class a_2 : Function2<Any?, Any?, Any?> {
                         kb.a_2.t(contentKey, composerImpl, contentKey, setKeyHash)
                     }
                     e0.b_2.w(setModifier, composerImpl, contentNodeModifier)
-                    // Items and columns are both read from the Section that X0 returns. If
-                    // sections is null or X0 gives null, the items fall back to u_2.x and the
-                    // columns to null.
+                    // Items and columns are both read from the first Section. If sections is
+                    // null or empty, the items fall back to an empty list and the columns to null.
                     val firstItems = if (sections != null) {
-                        (za.n_2.X0(sections) as Section?)?.items
+                        sections.firstOrNull()?.items
                     } else {
                         null
                     }
                     val sectionItems = if (firstItems != null) {
-                        za.n_2.V0(firstItems)
+                        firstItems.toList()
                     } else {
-                        u_2.x
+                        emptyList()
                     }
                     val sectionColumns = if (sections != null) {
-                        (za.n_2.X0(sections) as Section?)?.columns
+                        sections.firstOrNull()?.columns
                     } else {
                         null
                     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.*
 import org.junit.Test
@@ -32,7 +33,7 @@ class PreviewCallbacksTest {
         assertEquals(listOf(video, listOf(image, video), video), given)
         assertEquals(2, PreviewStateSupplier(5, state).invoke()) // default: page count
         val pager = N.F_2(2)
-        PreviewScreenLambda(0, object : kc.z_2 { override val coroutineContext = Dispatchers.Unconfined }, pager).invoke(1)
+        PreviewScreenLambda(0, object : CoroutineScope { override val coroutineContext = Dispatchers.Unconfined }, pager).invoke(1)
         assertEquals(1, PreviewStateSupplier(1, pager).invoke())
         shownPreviews.clear()
         PreviewUriComposableLambda(null, image, 0, 0, 0).invoke(null, 0)
