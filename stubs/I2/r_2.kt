@@ -6,7 +6,7 @@ import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.ExtractorsFactory
 
 interface r_2 : ExtractorsFactory {
-    fun d(): Array<o_2>
+    fun d(): Array<Extractor>
 
     override fun createExtractors(): Array<Extractor> = d()
 }

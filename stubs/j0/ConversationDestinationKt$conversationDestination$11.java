@@ -2,6 +2,7 @@
 package j0;
 
 import androidx.activity.ComponentActivity;
+
 import static j0.IntercomRootNavHostKt.*;
 
 import io.intercom.android.sdk.blocks.lib.models.TicketType;

@@ -2,6 +2,7 @@
 package j0;
 
 import androidx.activity.ComponentActivity;
+
 import v3.z_2;
 
 public final class HelpCenterDestinationKt$helpCenterDestination$7 {

@@ -2,11 +2,12 @@
 // screen the launch args name, and sets the graph on the nav controller as the nav host does.
 package j0;
 
-
 import androidx.activity.ComponentActivity;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+
 import v3.x_2;
 
 public final class IntercomRootNavHostKt$IntercomRootNavHost$2 {

@@ -4,6 +4,7 @@
 package j0;
 
 import androidx.activity.ComponentActivity;
+
 import static j0.IntercomRootNavHostKt.*;
 
 import io.intercom.android.sdk.m5.inbox.states.InboxUiEffects;

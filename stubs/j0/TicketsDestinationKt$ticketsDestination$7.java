@@ -4,6 +4,7 @@ package j0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
+
 import static j0.IntercomRootNavHostKt.*;
 
 import androidx.lifecycle.Lifecycle;

@@ -1,6 +1,7 @@
 package j0;
 
 import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.functions.Function1;
 
 import e0.G_2;

@@ -6,8 +6,8 @@ import e0.b0_2;
 
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
-import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The answer is captured at construction, so each confirm, cancel or remove thunk acts on the

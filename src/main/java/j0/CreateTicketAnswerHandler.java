@@ -1,6 +1,7 @@
 package j0;
 
 import kotlin.jvm.functions.Function1;
+
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 

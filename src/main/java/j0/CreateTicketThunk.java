@@ -3,8 +3,8 @@ package j0;
 import kotlin.jvm.functions.Function0;
 
 import e0.b0_2;
-import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both kinds get the same scope and saveState; kind 0 handles back and any other value the sheet

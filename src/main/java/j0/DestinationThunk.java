@@ -1,6 +1,7 @@
 package j0;
 
 import androidx.activity.ComponentActivity;
+
 import kotlin.jvm.functions.Function0;
 
 import v3.z_2;

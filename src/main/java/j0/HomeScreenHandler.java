@@ -1,6 +1,7 @@
 package j0;
 
 import kotlin.jvm.functions.Function1;
+
 import io.intercom.android.sdk.blocks.lib.models.TicketType;
 import io.intercom.android.sdk.models.Conversation;
 

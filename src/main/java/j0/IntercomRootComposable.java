@@ -1,6 +1,7 @@
 package j0;
 
 import androidx.activity.ComponentActivity;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.Intent;

@@ -1,8 +1,11 @@
 package j0;
 
 import androidx.activity.ComponentActivity;
+
 import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.CoroutineScope;
+
 import v3.x_2;
 import v3.z_2;
 

@@ -1,6 +1,7 @@
 package j0;
 
 import kotlin.jvm.functions.Function1;
+
 import io.intercom.android.sdk.m5.inbox.states.InboxUiEffects;
 
 import v3.z_2;

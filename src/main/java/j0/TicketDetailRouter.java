@@ -1,6 +1,7 @@
 package j0;
 
 import kotlin.jvm.functions.Function1;
+
 import v3.P_2;
 
 /**

@@ -3,7 +3,7 @@
 package androidx.concurrent.futures
 
 interface l : CallbackToFutureAdapter.Resolver<Any?> {
-    fun f(completer: k_2): Any?
+    fun f(completer: CallbackToFutureAdapter.Completer<Any?>): Any?
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = f(completer)
 }

@@ -3,6 +3,7 @@ package app.attachment
 import android.graphics.Color
 import H.FillElement
 import H.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
 import app.bottombar.DefaultBottomBar
 import app.evrodex.UpdateState
 import app.dispatch.StateFunction
@@ -25,9 +26,9 @@ internal class WebScreenContent(
     @JvmField val loaderType: e0.b0_2,
     @JvmField val progressValue: e0.b0_2,
     @JvmField val scrollOffset: e0.b0_2,
-) : Function3<H.p0_2, e0.l, Int, Unit> {
+) : Function3<PaddingValues, e0.l, Int, Unit> {
     override fun invoke(
-        innerPadding: H.p0_2,
+        innerPadding: PaddingValues,
         composerArg: e0.l,
         intValue: Int
     ) {

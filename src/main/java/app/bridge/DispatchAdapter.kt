@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.insets.ApplyInsetsTask
 import app.screen.ScreenController
 import app.update.AppUpdateHandler
@@ -147,7 +148,7 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
         return insets
     }
 
-    override fun f(completer: androidx.concurrent.futures.k_2): Any? {
+    override fun f(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val deferred: kc.r0_2 = target as kc.F_2
         deferred.q(B.z_2(4, completer, deferred))
         // The returned string is only a description. The completer is resolved by the handler

@@ -6,6 +6,10 @@ import B2.t0_2
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.amr.AmrExtractor
+import androidx.media3.extractor.flac.FlacExtractor
+import androidx.media3.extractor.flv.FlvExtractor
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
@@ -35,7 +39,7 @@ class ListenerAdapter(@JvmField val kind: Int) : Z6.h_2, q2.f_2, l6.d_2, l6.c_2,
 
     override fun apply_2(value: Any?): Any? = when (kind) {
         0 -> {
-            val extractor = value as I2.o_2
+            val extractor = value as Extractor
             extractor.javaClass.simpleName
         }
         1 -> {
@@ -78,21 +82,21 @@ class ListenerAdapter(@JvmField val kind: Int) : Z6.h_2, q2.f_2, l6.d_2, l6.c_2,
             12 -> if (true == Class.forName("androidx.media3.decoder.flac.FlacLibrary")
                     .getMethod("isAvailable").invoke(null)
             ) {
-                Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(I2.o_2::class.java)
+                Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor::class.java)
                     .getConstructor(Int::class.javaPrimitiveType)
             } else {
                 // Returns null when FLAC support is unavailable.
                 constructor
             }
-            else -> Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(I2.o_2::class.java)
+            else -> Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor::class.java)
                 .getConstructor()
         }
     }
 
-    override fun d(): Array<I2.o_2> = when (kind) {
-        14 -> arrayOf(J2.a_2())
-        15 -> arrayOf(N2.c_2())
-        else -> arrayOf(O2.b_2())
+    override fun d(): Array<Extractor> = when (kind) {
+        14 -> arrayOf(AmrExtractor())
+        15 -> arrayOf(FlacExtractor())
+        else -> arrayOf(FlvExtractor())
     }
 
     override fun w(exception: Exception) {

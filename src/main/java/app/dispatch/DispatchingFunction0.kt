@@ -3,6 +3,7 @@ package app.dispatch
 import android.content.Context
 import android.graphics.ImageDecoder
 import android.view.Window
+import androidx.compose.runtime.State
 import app.urlcheck.WebViewUrlChecker
 import app.evrodex.StepState
 import app.evrodex.UpdateState
@@ -151,7 +152,7 @@ class DispatchingFunction0(
             5 -> articleResultRow(arg1 as (Any?) -> Any?, arg2 as ArticleSearchResultRow.ArticleResultRow)
             6 -> articleRow(arg1 as (Any?) -> Any?, arg2 as CollectionDetailsRow.ArticleRow)
             7 -> collectionRow(arg1 as (Any?) -> Any?, arg2 as CollectionRowData)
-            8 -> homeScreenWindow(arg1 as Window, arg2 as e0.X0_2)
+            8 -> homeScreenWindow(arg1 as Window, arg2 as State<Any?>)
             9 -> homeScreenPoweredBy(arg1 as PoweredBy, arg2 as Context)
             10 -> choicePill(arg1 as (Any?) -> Any?, arg2 as String)
             11 -> singleChoiceQuestion(arg1 as (Any?) -> Any?, arg2 as e0.b0_2)

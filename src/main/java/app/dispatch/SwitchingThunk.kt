@@ -20,6 +20,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PreferenceUtils
 import bitmaps.ConfigUtils
 import builders.DescriptorBuilder
+import coil.request.ImageResult
 import decode.DecodeRequest
 import decode.DecodeResult
 import decode.DensityScaledResult
@@ -29,7 +30,6 @@ import decode.ForwardingImageSource
 import decode.GifRequest
 import decode.Paints
 import decode.SupportedMimeTypes
-import density.DensityMath
 import descriptors.ContextBoundDescriptor
 import descriptors.DescriptorKind
 import descriptors.SerialDescriptorHolder
@@ -54,7 +54,6 @@ import owner.LifecycleCallback
 import owner.LifecycleOwnerHolder
 import platform.SerializerUtils
 import platform.UnitContext
-import request.ImageResult
 import serializers.MessageDataElements
 import serializers.PolymorphicContext
 import serializers.PushDataContext
@@ -67,6 +66,7 @@ import util.AnimationCallbacks
 import util.SizeResolver
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 // Runs one of several small jobs on [value], picked by [kind].
 class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
@@ -215,11 +215,11 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
                             // The scale is passed as a density ratio with Int.MAX_VALUE on one
                             // side, which keeps precision. The larger side is pinned to
                             // Int.MAX_VALUE so the other side cannot overflow.
-                            options.inDensity = DensityMath.round(Int.MAX_VALUE / scale)
+                            options.inDensity = (Int.MAX_VALUE / scale).roundToInt()
                             options.inTargetDensity = Int.MAX_VALUE
                         } else {
                             options.inDensity = Int.MAX_VALUE
-                            options.inTargetDensity = DensityMath.round(Int.MAX_VALUE * scale)
+                            options.inTargetDensity = (Int.MAX_VALUE * scale).roundToInt()
                         }
                     }
                 }

@@ -14,6 +14,9 @@ import android.os.Looper
 import android.os.RemoteException
 import android.text.TextUtils
 
+import androidx.collection.ArrayMap
+import androidx.media3.common.util.Log
+import androidx.media3.datasource.DataSourceBitmapLoader
 import app.dispatch.PlayerControls
 
 import app.evrodex.ClientInfoRegistry
@@ -27,11 +30,9 @@ import callbacks.ServiceCallback
 
 import channels.ChannelSetup
 
-import collect.EmptyImmutableList
-import collect.FrozenList
-
 import com.google.android.gms.internal.measurement.O1_2
 
+import com.google.common.collect.ImmutableList
 import errors.ErrorUtil
 
 import handlers.SessionCallbackHandler
@@ -42,10 +43,6 @@ import java.util.Objects
 import legacy.BrowserServiceBase
 import legacy.MediaBrowserRoot
 import legacy.SessionImplHolder
-
-import loading.ResourceLoader
-
-import maps.ArrayMap
 
 import media.AudioSettings
 import media.DrmSessionConfig
@@ -89,7 +86,6 @@ import tracks.MediaItemData
 import tracks.PlaylistData
 
 import util.Assertions
-import util.Log
 import util.Util
 
 class PlaybackService : Service() {
@@ -294,7 +290,7 @@ class PlaybackService : Service() {
             val customLayout = if (state.isConnected()) {
                 state.customLayout()
             } else {
-                EmptyImmutableList.EMPTY
+                ImmutableList.of()
             }
             val onNotificationChangedCallback =
                 NotificationChangedCallback(manager, notificationSequenceNumber, session)
@@ -446,8 +442,8 @@ class PlaybackService : Service() {
 
         val sessionExtras = Bundle()
         val connectionHints = Bundle()
-        val emptyList = EmptyImmutableList.EMPTY
-        val loader = ServiceTaskRunnable(22, ResourceLoader(this))
+        val emptyList = ImmutableList.of<Nothing>()
+        val loader = ServiceTaskRunnable(22, DataSourceBitmapLoader(this))
 
         defaultSession = MediaSessionRecord(
             this,
@@ -639,7 +635,7 @@ class PlaybackService : Service() {
                         }
                         val mediaItem = toMediaItem(track)
                         val controls = sessionPlayer as PlayerControls
-                        controls.addMediaItems(FrozenList.of(mediaItem))
+                        controls.addMediaItems(ImmutableList.of(mediaItem))
                         // The new item was just appended, so it is the last window. With three
                         // windows this seeks to index 2.
                         val lastIndex = (controls as PlayerWrapper).currentTimeline().windowCount() - 1
@@ -778,7 +774,7 @@ class PlaybackService : Service() {
             val clippingBuilder = MediaSourceFactoryHolder()
             val drmBuilder = DrmConfigBuilder()
             val streamKeys: List<Nothing> = Collections.emptyList()
-            val emptyList = EmptyImmutableList.EMPTY
+            val emptyList = ImmutableList.of<Nothing>()
             val liveBuilder = MediaPeriodFactory()
             val requestMetadata = MediaMetadataDefaults.EMPTY
             // Uri.parse does not return null for a non-null string.

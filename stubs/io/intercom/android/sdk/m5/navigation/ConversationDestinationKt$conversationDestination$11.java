@@ -10,6 +10,7 @@ import j0.IntercomRootNavHostKt;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Ref;
+
 import v3.z_2;
 
 public final class ConversationDestinationKt$conversationDestination$11 {

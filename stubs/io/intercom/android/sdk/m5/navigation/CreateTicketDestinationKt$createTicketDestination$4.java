@@ -5,8 +5,8 @@ import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
 import j0.IntercomRootNavHostKt;
 
-
 import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CreateTicketDestinationKt$createTicketDestination$4 {

@@ -2,10 +2,11 @@
 package io.intercom.android.sdk.m5.navigation;
 
 import androidx.activity.ComponentActivity;
+
 import j0.IntercomRootNavHostKt;
 
-
 import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class HomeScreenDestinationKt$homeScreen$1 {

@@ -6,9 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.Window
+import androidx.compose.runtime.State
 import io.intercom.android.sdk.models.PoweredBy
 
-fun d(window: Window, headerColor: e0.X0_2): Any? {
+fun d(window: Window, headerColor: State<Any?>): Any? {
     @Suppress("DEPRECATION")
     window.statusBarColor = headerColor.value as Int
     return Unit

@@ -2,6 +2,7 @@
 // the given states; what the question was asked to show is recorded instead of drawn.
 package io.intercom.android.sdk.survey.ui.questiontype
 
+import androidx.compose.ui.focus.FocusManager
 import e0.b0_2
 import io.intercom.android.sdk.survey.ui.models.Answer
 
@@ -31,13 +32,13 @@ fun recomposeQuestionInput(modifier: r0.r_2?, answer: Answer, onChange: ((Any?) 
     show("input $answer")
 
 /** A click on the date field takes the focus from any text field and opens the dialog. */
-fun onPickerClick(focus: w0.i_2, dialogShown: b0_2): Any {
+fun onPickerClick(focus: FocusManager, dialogShown: b0_2): Any {
     focus.clearFocus(true)
     dialogShown.value = true
     return Unit
 }
 
-fun onPickerDismiss(focus: w0.i_2, dialogShown: b0_2): Any = hideDialog(dialogShown)
+fun onPickerDismiss(focus: FocusManager, dialogShown: b0_2): Any = hideDialog(dialogShown)
 
 fun hideDialog(dialogShown: b0_2): Any {
     dialogShown.value = false

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import N.F_2;
 
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
-import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PreviewRootScreenKt$PreviewRootScreen$2 {
     public static Object scrollToPage(CoroutineScope scope, F_2 pager, Integer page) {

@@ -5,12 +5,13 @@ package io.intercom.android.sdk.ui.preview.ui
 
 import android.content.Context
 import android.view.TextureView
+import androidx.media3.exoplayer.ExoPlayer
 import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile
 
 /** One line for each preview composed, e.g. "video content://x". */
 @JvmField val shownPreviews = mutableListOf<String>()
 
-fun createPlayerView(player: u2.A_2, context: Context): Any = TextureView(context).also { player.setVideoTextureView(it) }
+fun createPlayerView(player: ExoPlayer, context: Context): Any = TextureView(context).also { player.setVideoTextureView(it) }
 
 fun thumbnailItems(files: List<*>, list: J.w_2): Any {
     files.forEach { list.item(it) }
@@ -18,7 +19,7 @@ fun thumbnailItems(files: List<*>, list: J.w_2): Any {
 }
 
 /** When the preview leaves, the player is released and no longer counts as playing. */
-fun disposePlayer(player: u2.A_2, playing: e0.b0_2, effect: e0.G_2): Any = effect.onDispose {
+fun disposePlayer(player: ExoPlayer, playing: e0.b0_2, effect: e0.G_2): Any = effect.onDispose {
     player.release()
     playing.value = false
 }

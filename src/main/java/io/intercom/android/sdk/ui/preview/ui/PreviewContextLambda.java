@@ -8,7 +8,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import u2.A_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PreviewContextLambda implements Function1<Object, Object> {
     public final int branch;
@@ -23,11 +23,11 @@ public final class PreviewContextLambda implements Function1<Object, Object> {
     public final Object invoke(Object value) {
         int branch = this.branch;
         Object source = this.source;
-        // Branch 0 needs an A_2 source and a Context argument. Other branches need a List source
+        // Branch 0 needs an ExoPlayer source and a Context argument. Other branches need a List source
         // and a w_2 argument.
         switch (branch) {
             case 0:
-                return PreviewUriKt.createPlayerView((A_2) source, (Context) value);
+                return PreviewUriKt.createPlayerView((ExoPlayer) source, (Context) value);
             default:
                 return PreviewUriKt.thumbnailItems((List) source, (w_2) value);
         }

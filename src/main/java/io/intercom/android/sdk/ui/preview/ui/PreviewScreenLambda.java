@@ -7,14 +7,14 @@ import N.F_2;
 import e0.G_2;
 import e0.b0_2;
 
-
 import kotlinx.coroutines.CoroutineScope;
-import u2.A_2;
+
+import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PreviewScreenLambda implements Function1<Object, Object> {
     public final int branch;
     /**
-     * Cast per branch on each call: branch 0 needs CoroutineScope and F_2, others need A_2 and b0_2.
+     * Cast per branch on each call: branch 0 needs CoroutineScope and F_2, others need ExoPlayer and b0_2.
      */
     public final Object first;
     public final Object second;
@@ -35,7 +35,7 @@ public final class PreviewScreenLambda implements Function1<Object, Object> {
                 // A null page index passes the Integer cast unchanged.
                 return PreviewRootScreenKt$PreviewRootScreen$2.scrollToPage((CoroutineScope) first, (F_2) second, (Integer) value);
             default:
-                return PreviewUriKt.disposePlayer((A_2) first, (b0_2) second, (G_2) value);
+                return PreviewUriKt.disposePlayer((ExoPlayer) first, (b0_2) second, (G_2) value);
         }
     }
 }

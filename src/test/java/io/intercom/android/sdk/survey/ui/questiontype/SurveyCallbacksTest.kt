@@ -1,6 +1,7 @@
 package io.intercom.android.sdk.survey.ui.questiontype
 
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import e0.b0_2
 import io.intercom.android.sdk.survey.ui.models.Answer.*
 import org.junit.Assert.*
@@ -27,7 +28,7 @@ class SurveyCallbacksTest {
     @Test fun dialogAndDropdownOpenAndClose() {
         val (dialog, expanded) = b0_2(false) to b0_2(false)
         var focusCleared = false
-        val focus = object : w0.i_2 {
+        val focus = object : FocusManager {
             override fun clearFocus(force: Boolean) { focusCleared = true }
             override fun moveFocus(direction: FocusDirection) = false
         }
