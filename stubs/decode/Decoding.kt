@@ -1,4 +1,4 @@
-// Stands for Coil's small decoding helpers (DecodeResult, ResourceMetadata, ExifData, the EXIF input
+// Stands for Coil's small decoding helpers (ExifData, the EXIF input
 // stream, the shared Paint, the EXIF MIME types, the frame-delay source) under made-up names.
 package decode
 
@@ -7,11 +7,6 @@ import java.io.FilterInputStream
 import java.io.InputStream
 import okio.ForwardingSource
 import okio.Source
-
-typealias DecodeResult = coil.decode.DecodeResult
-
-/** A source read from a resource, scaled by BitmapFactory from its density. */
-typealias DensityScaledResult = coil.decode.ResourceMetadata
 
 /** An image's EXIF orientation: clockwise degrees and whether it is mirrored. */
 class ExifOrientation(@JvmField val degrees: Int, @JvmField val flipped: Boolean) {

@@ -1,4 +1,4 @@
-// Stands for kotlinx.serialization's descriptor kinds, SerialDescriptor, ContextDescriptor and the
+// Stands for kotlinx.serialization's descriptor kinds, ContextDescriptor and the
 // plugin's generated descriptor under made-up names.
 @file:OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
 
@@ -11,8 +11,6 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
-
-typealias TypeDescriptor = SerialDescriptor
 
 typealias SerialDescriptorHolder = yc.Y
 

@@ -1,15 +1,11 @@
-// Stands for kotlinx.serialization's PolymorphicSerializer (the real one) and the messenger push data's
-// generated serializer under made-up names.
+// Stands for the messenger push data's generated serializer under made-up names.
 @file:OptIn(ExperimentalSerializationApi::class)
 
 package serializers
 
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-
-typealias PolymorphicContext = PolymorphicSerializer<*>
 
 /** The push message data's properties (name and descriptor) in order; a plain stand-in. */
 class PushDataContext(@JvmField val elements: List<Pair<String, SerialDescriptor>>)

@@ -4,6 +4,7 @@ import android.graphics.Color
 import H.FillElement
 import H.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import app.bottombar.DefaultBottomBar
 import app.evrodex.UpdateState
 import app.dispatch.StateFunction
@@ -183,8 +184,8 @@ internal class WebScreenContent(
             val stateChanged = composer.i(webState)
             var factory = composer.H()
             // A new StateFunction is stored only when stateChanged is true or H() returned
-            // e0.k_2.a. Otherwise the stored factory is reused for the view.
-            if (stateChanged || factory == e0.k_2.a) {
+            // Composer.Empty. Otherwise the stored factory is reused for the view.
+            if (stateChanged || factory == Composer.Empty) {
                 factory = StateFunction(
                     webState,
                     5

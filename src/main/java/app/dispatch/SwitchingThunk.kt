@@ -20,10 +20,10 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PreferenceUtils
 import bitmaps.ConfigUtils
 import builders.DescriptorBuilder
+import coil.decode.DecodeResult
+import coil.decode.ResourceMetadata
 import coil.request.ImageResult
 import decode.DecodeRequest
-import decode.DecodeResult
-import decode.DensityScaledResult
 import decode.ExifOrientation
 import decode.ExifStream
 import decode.ForwardingImageSource
@@ -34,7 +34,6 @@ import descriptors.ContextBoundDescriptor
 import descriptors.DescriptorKind
 import descriptors.SerialDescriptorHolder
 import descriptors.StructureType
-import descriptors.TypeDescriptor
 import exif.ExifReader
 import gif.AnimatedDecoderDrawable
 import image.ViewModelHolder
@@ -46,6 +45,8 @@ import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.tickets.create.data.TicketRepository
 import io.intercom.android.sdk.tickets.list.ui.TicketsScreenViewModel
 import io.intercom.android.sdk.utilities.coil.RoundedCornersAnimatedTransformation
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import navigation.NavBackStackEntry
 import navigation.RouteWrapper
 import navstate.SavedStateViewModel
@@ -55,7 +56,6 @@ import owner.LifecycleOwnerHolder
 import platform.SerializerUtils
 import platform.UnitContext
 import serializers.MessageDataElements
-import serializers.PolymorphicContext
 import serializers.PushDataContext
 import size.TargetSize
 import sources.ErrorCapturingSource
@@ -153,7 +153,7 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
             val sourceSize = source.metadata()
             // A density-scaled source at original size is not sampled. BitmapFactory scales it by
             // the ratio of its density to the display density.
-            if (sourceSize is DensityScaledResult && precision == TargetSize.ORIGINAL) {
+            if (sourceSize is ResourceMetadata && precision == TargetSize.ORIGINAL) {
                 options.inSampleSize = 1
                 options.inScaled = true
                 options.inDensity = sourceSize.density
@@ -337,13 +337,13 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
         14 -> QuestionState.a(value as QuestionState)
         15 -> TicketsScreenViewModel.a(value as TicketRepository)
         16 -> {
-            val d = value as PolymorphicContext
-            val descriptor = DescriptorBuilder.build("kotlinx.serialization.Polymorphic", DescriptorKind.POLYMORPHIC, emptyArray<TypeDescriptor>(), k0_2(10, d))
+            val d = value as PolymorphicSerializer<*>
+            val descriptor = DescriptorBuilder.build("kotlinx.serialization.Polymorphic", DescriptorKind.POLYMORPHIC, emptyArray<SerialDescriptor>(), k0_2(10, d))
             ContextBoundDescriptor(descriptor, d.baseClass)
         }
         17 -> {
             val d = value as PushDataContext
-            DescriptorBuilder.build("io.intercom.android.sdk.m5.push.IntercomPushData.ConversationPushData.MessageData", DescriptorKind.CLASS, emptyArray<TypeDescriptor>(), MessageDataElements(d, 0))
+            DescriptorBuilder.build("io.intercom.android.sdk.m5.push.IntercomPushData.ConversationPushData.MessageData", DescriptorKind.CLASS, emptyArray<SerialDescriptor>(), MessageDataElements(d, 0))
         }
         18 -> {
             val impl = (value as NavBackStackEntry).impl
@@ -371,7 +371,7 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
         }
         22 -> {
             val d = value as UnitContext
-            DescriptorBuilder.build("kotlin.Unit", StructureType.OBJECT, emptyArray<TypeDescriptor>(), k0_2(15, d))
+            DescriptorBuilder.build("kotlin.Unit", StructureType.OBJECT, emptyArray<SerialDescriptor>(), k0_2(15, d))
         }
         23 -> (value as StateHolder).currentValue()
         24 -> (value as Array<*>).iterator()

@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.exifinterface.media.ExifInterface
 import androidx.test.core.app.ApplicationProvider
+import coil.decode.DecodeResult
 import coil.decode.ImageSource
 import coil.request.Parameters
 import coil.size.Scale
 import decode.DecodeOptions
 import decode.DecodeParameters
 import decode.DecodeRequest
-import decode.DecodeResult
 import decode.DecodeSource
 import decode.GifRequest
 import gif.AnimatedDecoderDrawable

@@ -9,8 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import H.LayoutWeightElement
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.K1_2
-import e0.T_2
 import e0.b0_2
 import e0.l
 import e0.p_2
@@ -276,7 +276,7 @@ class a_2 : Function2<Any?, Any?, Any?> {
                     }
                     composerImpl.p(false)
                     composerImpl.p(true)
-                    val empty: T_2 = e0.k_2.a
+                    val empty = Composer.Empty
                     val downloadBanner = config?.downloadBanner
                     // The download entry is only shown when the banner is both visible and enabled.
                     if (config == null
