@@ -12,6 +12,8 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.WindowInsetsCompat
+import androidx.media3.common.C
 import app.insets.ApplyInsetsTask
 import app.screen.ScreenController
 import app.update.AppUpdateHandler
@@ -124,7 +126,7 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
                 extractor.c.add(sample)
                 val seekTime = extractor.j
                 // Output right away when no seek position is set or the cues start at or after it.
-                if (seekTime == -9223372036854775807L || cues.b >= seekTime) {
+                if (seekTime == C.TIME_UNSET || cues.b >= seekTime) {
                     extractor.b(sample)
                 }
             }
@@ -137,9 +139,8 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
     override fun l(view: View, insets: A0_2): A0_2 {
         val controller = target as ScreenController
         val impl: x0_2 = insets.a
-        val systemInsets = impl.g(519)
-        // Type 8 selects the IME insets.
-        val imeInsets = impl.g(8)
+        val systemInsets = impl.g(WindowInsetsCompat.Type.systemBars())
+        val imeInsets = impl.g(WindowInsetsCompat.Type.ime())
         // Any positive d counts as the IME being shown.
         val imeVisible = imeInsets.d > 0
         kc.B_2.k((controller.scope as pc.e_2).x)
@@ -174,7 +175,7 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
         val backend = target as l5.b_2
         val url = request.y as URL
         val tag = Lc.l.I("CctTransportBackend")
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
         val connection = url.openConnection() as HttpURLConnection
@@ -219,7 +220,7 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
         }
         val responseCode = connection.responseCode
         val statusTag = Lc.l.I("CctTransportBackend")
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
         Lc.l.x("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))

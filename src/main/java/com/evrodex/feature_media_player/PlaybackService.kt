@@ -15,6 +15,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 
 import androidx.collection.ArrayMap
+import androidx.media3.common.C
 import androidx.media3.common.util.Log
 import androidx.media3.datasource.DataSourceBitmapLoader
 import app.dispatch.PlayerControls
@@ -308,9 +309,9 @@ class PlaybackService : Service() {
         }
         val service: Service = manager.service
         if (Util.SDK_INT >= 24) {
-            // On API 24 and later the int overload is used, and 1 is STOP_FOREGROUND_REMOVE. Older
-            // versions use the boolean form, which also removes the notification.
-            service.stopForeground(1)
+            // On API 24 and later the int overload is used. Older versions use the boolean form,
+            // which also removes the notification.
+            service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         } else {
             service.stopForeground(true)
         }
@@ -544,7 +545,7 @@ class PlaybackService : Service() {
                     defaultSession?.let {
                         // The playlist's items follow those the player already held.
                         val firstIndex = (it.player() as PlayerWrapper).currentTimeline().windowCount() - items.size
-                        (it.player() as PlayerControls).seekTo(firstIndex + playlist.startIndex, -9223372036854775807L, false)
+                        (it.player() as PlayerControls).seekTo(firstIndex + playlist.startIndex, C.TIME_UNSET, false)
                     }
                 }
 
@@ -791,7 +792,7 @@ class PlaybackService : Service() {
                     null,
                     emptyList,
                     null,
-                    -9223372036854775807L
+                    C.TIME_UNSET
                 )
             } else {
                 null

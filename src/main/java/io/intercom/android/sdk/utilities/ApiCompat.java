@@ -3,6 +3,7 @@ package io.intercom.android.sdk.utilities;
 import R0.y_2;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.media.AudioFocusRequest;
 import android.view.MenuItem;
+import android.view.View;
 
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAccessor;
@@ -25,27 +27,24 @@ public abstract class ApiCompat {
     }
 
     public static NotificationChannel createNotificationChannel(String id, String name) {
-        // Importance 4 is IMPORTANCE_HIGH. The system keeps the importance of a channel that
-        // already exists, so changing it here has no effect on that channel.
-        return new NotificationChannel(id, name, 4);
+        // The system keeps the importance of a channel that already exists, so changing it here
+        // has no effect on that channel.
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createPlayerNotificationChannel() {
-        // Importance 2 is IMPORTANCE_LOW. The id identifies the channel to the system, so renaming
-        // it creates a separate channel.
-        return new NotificationChannel("PLAYER_CHANNEL_ID", "Player notification channel", 2);
+        // The id identifies the channel to the system, so renaming it creates a separate channel.
+        return new NotificationChannel("PLAYER_CHANNEL_ID", "Player notification channel", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static String formatInstantIso(TemporalAccessor temporalAccessor) {
-        String format;
         // Throws DateTimeException if the accessor cannot supply an instant.
-        format = DateTimeFormatter.ISO_INSTANT.format(temporalAccessor);
-        return format;
+        return DateTimeFormatter.ISO_INSTANT.format(temporalAccessor);
     }
 
     public static Intent registerExportedReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 2 is RECEIVER_EXPORTED, so broadcasts from other apps and the system reach the receiver.
-        return context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        // Broadcasts from other apps and the system reach the receiver.
+        return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void setColorMode(Configuration configuration, int colorMode) {
@@ -53,7 +52,7 @@ public abstract class ApiCompat {
     }
 
     public static void setImportantForAutofill(y_2 view) {
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static void setMenuItemIconTint(MenuItem menuItem, ColorStateList colorStateList) {
