@@ -19,9 +19,6 @@ public final class AnswerChangeLambda implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object value) {
-        int branch = this.branch;
-        Function1<Object, Object> onChange = this.onChange;
-        b0_2 state = this.state;
         // The cast runs before the switch, so a wrong argument type fails on both paths.
         Answer answer = (Answer) value;
         // Branch 0 selects the answer and any other value clears it. Both paths share the callback

@@ -29,11 +29,6 @@ public final class DatePickerContentLambda implements Function2<Object, Object, 
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int branch = this.branch;
-        int flags = this.flags;
-        Function0<Object> content = this.content;
-        Function1<Object, Object> onChange = this.onChange;
-        Answer answer = this.answer;
         l composer = (l) composerArg;
         // Unboxing throws NullPointerException if the second argument is null.
         int intValue = ((Integer) changedArg).intValue();

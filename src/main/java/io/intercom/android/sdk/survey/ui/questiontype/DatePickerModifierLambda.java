@@ -30,11 +30,6 @@ public final class DatePickerModifierLambda implements Function2<Object, Object,
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int branch = this.branch;
-        int flags = this.flags;
-        Function1<Object, Object> onChange = this.onChange;
-        Answer answer = this.answer;
-        r_2 modifier = this.modifier;
         l composer = (l) composerArg;
         // Unboxing throws NullPointerException if the second argument is null.
         int intValue = ((Integer) changedArg).intValue();

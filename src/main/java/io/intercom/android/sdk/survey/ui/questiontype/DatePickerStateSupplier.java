@@ -19,9 +19,6 @@ public final class DatePickerStateSupplier implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        int branch = this.branch;
-        b0_2 state = this.state;
-        FocusManager focusManager = this.focusManager;
         // Branch 0 handles a picker click. Any other value is treated as a dismiss, so only 0 and
         // 1 are meaningful.
         switch (branch) {

@@ -17,8 +17,6 @@ public final class QuestionTypeSupplier implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        int branch = this.branch;
-        b0_2 state = this.state;
         // Branches 0 and 1 hide and show the date dialog, and 2 toggles the dropdown. Every other
         // value collapses the dropdown.
         switch (branch) {

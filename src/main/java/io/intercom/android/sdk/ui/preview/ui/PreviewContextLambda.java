@@ -21,8 +21,6 @@ public final class PreviewContextLambda implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object value) {
-        int branch = this.branch;
-        Object source = this.source;
         // Branch 0 needs an ExoPlayer source and a Context argument. Other branches need a List source
         // and a w_2 argument.
         switch (branch) {

@@ -17,8 +17,6 @@ public final class PreviewFileCallback implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object value) {
-        int branch = this.branch;
-        IntercomPreviewActivity activity = this.activity;
         // The argument type depends on the branch: 0 expects one IntercomPreviewFile, others a
         // List. A mismatch throws ClassCastException.
         switch (branch) {

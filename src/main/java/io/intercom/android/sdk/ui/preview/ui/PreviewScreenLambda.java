@@ -27,9 +27,6 @@ public final class PreviewScreenLambda implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object value) {
-        int branch = this.branch;
-        Object second = this.second;
-        Object first = this.first;
         switch (branch) {
             case 0:
                 // A null page index passes the Integer cast unchanged.

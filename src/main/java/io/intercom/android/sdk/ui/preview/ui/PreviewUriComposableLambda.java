@@ -29,11 +29,6 @@ public final class PreviewUriComposableLambda implements Function2<Object, Objec
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int branch = this.branch;
-        int indexB = this.indexB;
-        int indexA = this.indexA;
-        IntercomPreviewFile file = this.file;
-        r_2 modifier = this.modifier;
         l composer = (l) composerArg;
         // Unboxing throws NullPointerException if the second argument is null.
         int intValue = ((Integer) changedArg).intValue();
