@@ -1,5 +1,6 @@
 package app.attachment
 
+import android.view.View
 import android.webkit.ValueCallback
 import app.evrodex.UpdateState
 
@@ -15,16 +16,15 @@ internal class ScrollHeightCallback(
      */
     override fun onReceiveValue(contentHeight: String?) {
         val height = contentHeight!!.toFloatOrNull() ?: -1f
-        val totalContentHeight = if (height > 0f) height + webState.webContainer.header.getHeight() else height
+        val totalContentHeight = if (height > 0f) height + webState.webContainer.header.height else height
         // Restores the stored scroll offset once the page content is tall enough.
         if (totalContentHeight > 500f) {
             // No scroll happens when scrollY already equals maxScrollY, or while the scroll view
-            // is not VISIBLE (0).
+            // is not VISIBLE.
             if ((scrollY.value as Number).toInt() != (maxScrollY.value as Number).toInt()) {
                 val scrollView = webState.scrollView
-                if (scrollView!!.visibility == 0) {
-                    val visibleScrollView = webState.scrollView
-                    visibleScrollView!!.scrollBy(0, (scrollY.value as Number).toInt())
+                if (scrollView!!.visibility == View.VISIBLE) {
+                    scrollView.scrollBy(0, (scrollY.value as Number).toInt())
                 }
             }
         }

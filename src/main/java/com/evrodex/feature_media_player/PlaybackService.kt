@@ -15,6 +15,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 
 import androidx.collection.ArrayMap
+import androidx.core.app.NotificationCompat
 import androidx.media3.common.C
 import androidx.media3.common.util.Log
 import androidx.media3.datasource.DataSourceBitmapLoader
@@ -590,8 +591,8 @@ class PlaybackService : Service() {
                             updateHandler.sendEmptyMessage(1)
                         }
                     }
-                    if (notificationController.visibility != 0) {
-                        notificationController.visibility = 0
+                    if (notificationController.visibility != NotificationCompat.VISIBILITY_PRIVATE) {
+                        notificationController.visibility = NotificationCompat.VISIBILITY_PRIVATE
                         if (notificationController.isNotificationStarted && !updateHandler.hasMessages(1)) {
                             updateHandler.sendEmptyMessage(1)
                         }
