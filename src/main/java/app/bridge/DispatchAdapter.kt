@@ -3,6 +3,7 @@ package app.bridge
 import B2.f0_2
 import P1.A0_2
 import P1.x0_2
+import android.app.Activity
 import android.app.Application
 import android.content.ClipData
 import android.content.SharedPreferences
@@ -11,9 +12,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.C
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.insets.ApplyInsetsTask
 import app.screen.ScreenController
 import app.update.AppUpdateHandler
@@ -55,7 +59,7 @@ import org.json.JSONObject
 /**
  * Shared callback object: [kind] selects which call on [target] each callback forwards to.
  */
-class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : androidx.concurrent.futures.l, D2.q_2, I2.g_2, fa.b_2, Deferred.DeferredHandler<Any?>, ObjectConstructor<Any?>, h.b_2, q2.f_2, P1.s_2, l6.c_2, aa.f_2, ProgramaticContextualTriggers.Listener, MetricsLoggerClient.EngagementMetricsLoggerInterface, S3.k_2, l6.e_2 {
+class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : CallbackToFutureAdapter.Resolver<Any?>, D2.q_2, I2.g_2, fa.b_2, Deferred.DeferredHandler<Any?>, ObjectConstructor<Any?>, ActivityResultCallback<Any?>, q2.f_2, P1.s_2, l6.c_2, aa.f_2, ProgramaticContextualTriggers.Listener, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.OnRefreshListener, l6.e_2 {
 
     override fun c(timeUs: Long): Long {
         val seekMap = target as I2.u_2
@@ -79,21 +83,21 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
         }
     }
 
-    override fun b(output: Any?) {
+    override fun onActivityResult(output: Any?) {
         when (kind) {
             13 -> ((target as e0.b0_2).value as Function1<Any?, Any?>).invoke(output)
             18 -> {
                 val activity = target as UpdateState
-                val result = output as h.a_2
+                val result = output as ActivityResult
                 val module = activity.updateModule
                 // Without an update module the result is dropped and no date is stored.
                 if (module != null) {
                     val handler = module.handler as AppUpdateHandler
                     val message = JSONObject()
                     message.put("type", "updateApplication")
-                    // Any result code other than -1 is reported as cancelled and stores today's
-                    // date under STORED_DATE. Only -1 reports UPDATE_STARTED.
-                    if (result.x != -1) {
+                    // Any result code other than RESULT_OK is reported as cancelled and stores
+                    // today's date under STORED_DATE. Only RESULT_OK reports UPDATE_STARTED.
+                    if (result.resultCode != Activity.RESULT_OK) {
                         message.put("updateStatus", "UPDATE_CANCELLED")
                         val store = handler.dateStore
                         val date = DateUtils.currentDate()
@@ -109,7 +113,7 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
                     }
                 }
             }
-            else -> IntercomSheetActivity.e(target as IntercomSheetActivity, output as h.a_2)
+            else -> IntercomSheetActivity.e(target as IntercomSheetActivity, output as ActivityResult)
         }
     }
 
@@ -149,7 +153,7 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
         return insets
     }
 
-    override fun f(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val deferred: kc.r0_2 = target as kc.F_2
         deferred.q(B.z_2(4, completer, deferred))
         // The returned string is only a description. The completer is resolved by the handler
@@ -309,6 +313,6 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : and
         return P1.T_2.j(view, builder.build()) == null
     }
 
-    override fun i(): Unit =
+    override fun onRefresh(): Unit =
         (target as ScrollAwareRefreshLayout).setRefreshing(false)
 }

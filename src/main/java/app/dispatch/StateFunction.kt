@@ -47,7 +47,7 @@ class StateFunction(@JvmField val state: UpdateState, @JvmField val kind: Int) :
         // Pulling down reloads the page; the spinner ends at once, the progress bar shows the load.
         refresh.setOnRefreshListener {
             webView.reload()
-            app.bridge.DispatchAdapter(15, refresh).i()
+            app.bridge.DispatchAdapter(15, refresh).onRefresh()
         }
 
         val container = LinearLayout(context)

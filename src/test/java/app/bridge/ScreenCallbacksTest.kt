@@ -3,6 +3,7 @@ package app.bridge
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -46,7 +47,7 @@ class ScreenCallbacksTest {
         val handler = AppUpdateHandler(activity) { messages.add(it.getString("updateStatus")) }
         handler.awaitingResult = true
         state.updateModule = UpdateModule(handler)
-        repeat(2) { DispatchAdapter(18, state).b(h.a_2(Activity.RESULT_CANCELED, null)) }
+        repeat(2) { DispatchAdapter(18, state).onActivityResult(ActivityResult(Activity.RESULT_CANCELED, null)) }
         assertEquals(listOf("UPDATE_CANCELLED"), messages)
         assertEquals(DateUtils.currentDate(), handler.dateStore.preferences.getString("STORED_DATE", null))
     }

@@ -4,15 +4,16 @@ package io.intercom.android.sdk.activities
 
 import android.app.Activity
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
 
 open class IntercomSheetActivity : ComponentActivity() {
-    @JvmField var lastResult: h.a_2? = null
+    @JvmField var lastResult: ActivityResult? = null
 
     companion object {
         @JvmStatic
-        fun e(activity: IntercomSheetActivity, result: h.a_2) {
+        fun e(activity: IntercomSheetActivity, result: ActivityResult) {
             activity.lastResult = result
-            if (result.x == Activity.RESULT_OK) activity.finish()
+            if (result.resultCode == Activity.RESULT_OK) activity.finish()
         }
     }
 }
