@@ -7,9 +7,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
 import androidx.media3.extractor.amr.AmrExtractor
 import androidx.media3.extractor.flac.FlacExtractor
 import androidx.media3.extractor.flv.FlvExtractor
+import androidx.media3.extractor.metadata.id3.Id3Decoder
+import com.google.common.base.Function
+import com.google.common.collect.Lists
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
@@ -18,7 +22,7 @@ import java.util.concurrent.ExecutorService
 /**
  * Shared stateless callback object: [kind] selects what each callback does.
  */
-class ListenerAdapter(@JvmField val kind: Int) : Z6.h_2, q2.f_2, l6.d_2, l6.c_2, I2.r_2, O6.C_2, U3.t_2, W2.g_2 {
+class ListenerAdapter(@JvmField val kind: Int) : Function<Any?, Any?>, q2.f_2, l6.d_2, l6.c_2, ExtractorsFactory, O6.C_2, U3.t_2, Id3Decoder.FramePredicate {
 
     override fun a(listener: U3.s_2, metadata: U3.u_2, flag: Boolean) {
         when (kind) {
@@ -37,7 +41,7 @@ class ListenerAdapter(@JvmField val kind: Int) : Z6.h_2, q2.f_2, l6.d_2, l6.c_2,
         }
     }
 
-    override fun apply_2(value: Any?): Any? = when (kind) {
+    override fun apply(value: Any?): Any? = when (kind) {
         0 -> {
             val extractor = value as Extractor
             extractor.javaClass.simpleName
@@ -45,7 +49,7 @@ class ListenerAdapter(@JvmField val kind: Int) : Z6.h_2, q2.f_2, l6.d_2, l6.c_2,
         1 -> {
             val groups = (value as D_2).j().b
             // Maps each group through kind 3, which yields the group's c field.
-            a7.I_2.r(a7.q_2.t(ListenerAdapter(3), groups))
+            a7.I_2.r(Lists.transform(groups, ListenerAdapter(3)))
         }
         3 -> (value as n2.h0_2).c
         4 -> (value as f3.a_2).b
@@ -69,13 +73,11 @@ class ListenerAdapter(@JvmField val kind: Int) : Z6.h_2, q2.f_2, l6.d_2, l6.c_2,
     /**
      * Always declines, whatever the arguments.
      */
-    override fun b(p0: Int, p1: Int, p2: Int, p3: Int, p4: Int): Boolean = false
+    override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean = false
 
     /** Looks up an optional extension extractor's constructor by reflection. */
     @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
     fun loadConstructor(): Constructor<*>? {
-        val kind = this.kind
-        val constructor: Constructor<*>? = null
         return when (kind) {
             // Comparing with true treats a null or non-Boolean result as unavailable, so the FLAC
             // extractor is used only when the library reports itself available.
@@ -86,14 +88,14 @@ class ListenerAdapter(@JvmField val kind: Int) : Z6.h_2, q2.f_2, l6.d_2, l6.c_2,
                     .getConstructor(Int::class.javaPrimitiveType)
             } else {
                 // Returns null when FLAC support is unavailable.
-                constructor
+                null
             }
             else -> Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor::class.java)
                 .getConstructor()
         }
     }
 
-    override fun d(): Array<Extractor> = when (kind) {
+    override fun createExtractors(): Array<Extractor> = when (kind) {
         14 -> arrayOf(AmrExtractor())
         15 -> arrayOf(FlacExtractor())
         else -> arrayOf(FlvExtractor())
