@@ -1,8 +1,6 @@
 package app.bridge
 
 import B2.f0_2
-import P1.A0_2
-import P1.x0_2
 import android.app.Activity
 import android.app.Application
 import android.content.ClipData
@@ -15,6 +13,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.C
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -59,7 +58,7 @@ import org.json.JSONObject
 /**
  * Shared callback object: [kind] selects which call on [target] each callback forwards to.
  */
-class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : CallbackToFutureAdapter.Resolver<Any?>, D2.q_2, I2.g_2, fa.b_2, Deferred.DeferredHandler<Any?>, ObjectConstructor<Any?>, ActivityResultCallback<Any?>, q2.f_2, P1.s_2, l6.c_2, aa.f_2, ProgramaticContextualTriggers.Listener, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.OnRefreshListener, l6.e_2 {
+class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : CallbackToFutureAdapter.Resolver<Any?>, D2.q_2, I2.g_2, fa.b_2, Deferred.DeferredHandler<Any?>, ObjectConstructor<Any?>, ActivityResultCallback<Any?>, q2.f_2, OnApplyWindowInsetsListener, l6.c_2, aa.f_2, ProgramaticContextualTriggers.Listener, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.OnRefreshListener, l6.e_2 {
 
     override fun c(timeUs: Long): Long {
         val seekMap = target as I2.u_2
@@ -140,13 +139,12 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Cal
 
     override fun handle(provider: Provider<Any?>) = ProxyAnalyticsConnector.a(target as ProxyAnalyticsConnector, provider)
 
-    override fun l(view: View, insets: A0_2): A0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val controller = target as ScreenController
-        val impl: x0_2 = insets.a
-        val systemInsets = impl.g(WindowInsetsCompat.Type.systemBars())
-        val imeInsets = impl.g(WindowInsetsCompat.Type.ime())
-        // Any positive d counts as the IME being shown.
-        val imeVisible = imeInsets.d > 0
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
+        // Any positive bottom inset counts as the IME being shown.
+        val imeVisible = imeInsets.bottom > 0
         kc.B_2.k((controller.scope as pc.e_2).x)
         kc.B_2.y(controller.scope as pc.e_2, null, null, ApplyInsetsTask(imeVisible, controller, view, imeInsets, systemInsets, null), 3)
         // The insets are returned unmodified; this listener only reads them.

@@ -1,6 +1,7 @@
 package app.insets
 
 import android.view.View
+import androidx.core.graphics.Insets
 import app.screen.ScreenController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -16,12 +17,12 @@ class ApplyInsetsTask(
     @JvmField val keyboardShown: Boolean,
     controller: ScreenController,
     @JvmField val view: View,
-    @JvmField val imeInsets: P1.EdgeInsets,
-    @JvmField val systemInsets: P1.EdgeInsets,
+    @JvmField val imeInsets: Insets,
+    @JvmField val systemInsets: Insets,
     continuation: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val bottom = if (keyboardShown) maxOf(imeInsets.d - systemInsets.d, 0) else 0
+        val bottom = if (keyboardShown) maxOf(imeInsets.bottom - systemInsets.bottom, 0) else 0
         view.setPadding(0, 0, 0, bottom)
     }
 }
