@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 10: the page layout screen (push/a_2 with x = 1) over the web screen. */
+/** The page layout screen (push/a_2 with x = 1) over the web screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PageLayoutScreenTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: a page's file input opens the sheet; its buttons ask, launch, hide, and the page gets the answer. */
+/** A page's file input opens the sheet; its buttons ask, launch, hide, and the page gets the answer. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentSheetTest {
     @get:Rule

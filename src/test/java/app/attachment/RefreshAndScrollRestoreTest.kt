@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 3 and 5 on the launched screen: pull-to-refresh asks the page and ends, the restore scrolls back. */
+/** On the launched screen, pull-to-refresh asks the page and ends, the restore scrolls back. */
 @RunWith(RobolectricTestRunner::class)
 class RefreshAndScrollRestoreTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Job 9 on the launched screen: in-app update result (kind 18), insets, review flow. */
+/** On the launched screen: the in-app update result (kind 18), insets and the review flow. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenCallbacksTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import size.TargetSize
 
-/** Job 13: SwitchingThunk cases 8 (BitmapFactory with EXIF) and 9 (GIF through Movie). */
+/** SwitchingThunk cases 8 (BitmapFactory with EXIF) and 9 (GIF through Movie). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowGifMovie::class])

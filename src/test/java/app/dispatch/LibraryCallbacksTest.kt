@@ -21,7 +21,7 @@ class Clashing(@JsonNames("label") val name: String, @JsonNames("label") val tit
 
 enum class Size { SMALL, LARGE }
 
-/** Job 13: the serialization and back-stack cases of DispatchingFunction0 and SwitchingThunk. */
+/** The serialization and back-stack cases of DispatchingFunction0 and SwitchingThunk. */
 class LibraryCallbacksTest {
     private fun jsonNames(descriptor: kotlinx.serialization.descriptors.SerialDescriptor) =
         DispatchingFunction0(1, wc.DescriptorView(descriptor), zc.c_2(Json)).invoke()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaScannerConnection
 
-/** Job 6: a download the page starts is fetched with its user agent and cookies and saved with its plain MIME type. */
+/** A download the page starts is fetched with its user agent and cookies and saved with its plain MIME type. */
 @RunWith(RobolectricTestRunner::class)
 class StreamDownloadJobTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

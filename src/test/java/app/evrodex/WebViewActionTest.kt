@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the overlay and clear-data actions on the page. */
+/** The overlay and clear-data actions on the page. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActionTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()

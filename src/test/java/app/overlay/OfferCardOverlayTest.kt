@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 8: offer cards the page sends through its bridge, shown over the web screen by renderOverlay. */
+/** Offer cards the page sends through its bridge, shown over the web screen by renderOverlay. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OfferCardOverlayTest {

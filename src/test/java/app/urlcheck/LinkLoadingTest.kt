@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: a link on the page goes through DispatchingFunction0 case 3 and the config's rules. */
+/** A link on the page goes through DispatchingFunction0 case 3 and the config's rules. */
 @RunWith(RobolectricTestRunner::class)
 class LinkLoadingTest {
     private fun click(link: String) = object : WebResourceRequest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** Job 1: MainActivity starts from the shipped config and composes the web screen. */
+/** MainActivity starts from the shipped config and composes the web screen. */
 @RunWith(RobolectricTestRunner::class)
 class WebScreenStartTest {
     @get:Rule

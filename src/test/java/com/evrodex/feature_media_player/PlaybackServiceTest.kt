@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import session.MediaSessionRecord
 
-/** Job 11: the playback service started with intents, as the page sends them. */
+/** The playback service started with intents, as the page sends them. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackServiceTest {
     private val controller = Robolectric.buildService(PlaybackService::class.java).create()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: a conversation push (push/a_2 with x = 0) posts a notification. */
+/** A conversation push (push/a_2 with x = 0) posts a notification. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationPushTest {
     @Test
