@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
- * Start B: starts PlaybackService under Robolectric and sends it the intents given as properties,
+ * Starts PlaybackService under Robolectric and sends it the intents given as properties,
  * -Dintent.1=ACTION_START_PLAYING -Ddata.1='{"url":"..."}' -Dintent.2=ACTION_GET_INFO ...
  * android.intent.action.MEDIA_BUTTON takes a key name as data (KEYCODE_MEDIA_PAUSE); "wait" lets
  * data ms pass; onTaskRemoved and onDestroy call those. After each it prints what changed.
