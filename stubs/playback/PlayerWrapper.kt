@@ -9,11 +9,11 @@ import android.os.SystemClock
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.Player
+import androidx.media3.common.util.Assertions
 import app.dispatch.PlayerControls
 import media.MediaItemWrapper
 import media.PlayerHost
 import notification.NotificationPlayerListener
-import util.Assertions
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** ExoPlayer.Builder: each setting is kept for the player it builds, once. */

@@ -17,8 +17,11 @@ import android.text.TextUtils
 import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
 import androidx.media3.common.C
+import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Log
+import androidx.media3.common.util.Util
 import androidx.media3.datasource.DataSourceBitmapLoader
+
 import app.dispatch.PlayerControls
 
 import app.evrodex.ClientInfoRegistry
@@ -35,6 +38,7 @@ import channels.ChannelSetup
 import com.google.android.gms.internal.measurement.O1_2
 
 import com.google.common.collect.ImmutableList
+
 import errors.ErrorUtil
 
 import handlers.SessionCallbackHandler
@@ -86,9 +90,6 @@ import session.SessionServiceStub
 
 import tracks.MediaItemData
 import tracks.PlaylistData
-
-import util.Assertions
-import util.Util
 
 class PlaybackService : Service() {
     @JvmField
