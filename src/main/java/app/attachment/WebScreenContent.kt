@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import app.bottombar.DefaultBottomBar
 import app.evrodex.UpdateState
 import app.dispatch.StateFunction
-import com.google.android.gms.internal.measurement.P1_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -296,7 +295,7 @@ internal class WebScreenContent(
                 composer.T(
                     1025706059
                 )
-                P1_2.a(
+                HeaderShadow.Content(
                     webState,
                     composer,
                     0

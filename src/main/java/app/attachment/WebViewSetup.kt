@@ -6,10 +6,9 @@ import app.bridge.StateBridge
 import app.core.ScreenWidget
 import app.evrodex.UpdateState
 import app.core.WebViewBinder
-import app.evrodex.ObserverWrapper as ObserverAdapter
+import app.evrodex.ObserverWrapper
 import app.dispatch.StateFunction
 import app.task.StateTask
-import com.google.android.gms.internal.measurement.K1_2
 import com.evrodex.MainActivity
 
 internal fun WebViewSetup(viewModel: UpdateState) {
@@ -37,14 +36,15 @@ internal fun WebViewSetup(viewModel: UpdateState) {
     } else {
         null
     }
-    // Only a legacyStatusBar of exactly true selects k0 on API 30 and above. Null config or a null
-    // flag uses j0 there, and below API 30 k0 is always used.
+    // Only a legacyStatusBar of exactly true selects setLegacyColors on API 30 and above. Null
+    // config or a null flag uses drawEdgeToEdge there, and below API 30 setLegacyColors is always
+    // used.
     if ((colorParsed != true) && Build.VERSION.SDK_INT >= 30) {
-        K1_2.j0(
+        SystemBars.drawEdgeToEdge(
             "#0f447c", "#23345b", activity, 8
         )
     } else {
-        K1_2.k0(
+        SystemBars.setLegacyColors(
             state.context, "#23345b", "#0f447c", true
         )
     }
@@ -54,7 +54,7 @@ internal fun WebViewSetup(viewModel: UpdateState) {
         if (events != null) {
             events.e(
                 activity,
-                ObserverAdapter(
+                ObserverWrapper(
                     StateFunction(state, 7),
                     4
                 )

@@ -10,7 +10,6 @@ import android.graphics.Color
 import H.LayoutWeightElement
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.measurement.K1_2
 import e0.b0_2
 import e0.l
 import e0.p_2
@@ -341,7 +340,7 @@ class a_2 : Function2<Any?, Any?, Any?> {
                             kb.a_2.t(bannerKey, composerImpl, bannerKey, setKeyHash)
                         }
                         e0.b_2.w(setModifier, composerImpl, bannerNodeModifier)
-                        val bannerItems = K1_2.R(bannerItem)
+                        val bannerItems = listOf(bannerItem)
                         // The click handler is stored in the composer. It is rebuilt only when
                         // bannerItem or state changed, or when the stored value is still the
                         // sentinel held in empty. Otherwise the stored instance is reused.

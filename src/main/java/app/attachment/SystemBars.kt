@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.attachment
 
 import android.app.Activity
 import android.content.Context
@@ -9,8 +9,8 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import com.evrodex.MainActivity
 
-/** App helpers kept under a name in Google's package: system-bar colours, a one-element list. */
-object K1_2 {
+/** The system bars' colours and icon appearance. */
+object SystemBars {
     /**
      * API 30+: draws the app edge to edge, under status and navigation bars in these colours, so the
      * window's insets reach the screen (which keeps clear of the bars and the keyboard itself), and
@@ -18,7 +18,7 @@ object K1_2 {
      * on the dark colours.
      */
     @JvmStatic
-    fun j0(statusBarColor: String, navigationBarColor: String, activity: MainActivity, appearanceMask: Int) {
+    fun drawEdgeToEdge(statusBarColor: String, navigationBarColor: String, activity: MainActivity, appearanceMask: Int) {
         activity.enableEdgeToEdge(
             SystemBarStyle.dark(Color.parseColor(statusBarColor)),
             SystemBarStyle.dark(Color.parseColor(navigationBarColor)),
@@ -31,7 +31,7 @@ object K1_2 {
 
     /** Before API 30 (or by config): the same colours through the older flags; lightIcons drops the dark-icon flag. */
     @JvmStatic
-    fun k0(context: Context, navigationBarColor: String, statusBarColor: String, lightIcons: Boolean) {
+    fun setLegacyColors(context: Context, navigationBarColor: String, statusBarColor: String, lightIcons: Boolean) {
         val window = (context as? Activity)?.window ?: return
         @Suppress("DEPRECATION")
         window.statusBarColor = Color.parseColor(statusBarColor)
@@ -43,8 +43,4 @@ object K1_2 {
                 window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
     }
-
-    /** listOf(element) */
-    @JvmStatic
-    fun R(element: Any?): List<*> = listOf(element)
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.attachment
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -8,13 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.attachment.runComposable
 import app.evrodex.UpdateState
 
-/** An app composable kept under a name in Google's package: the header's shadow over the page's top edge. */
-object P1_2 {
+/** The header's shadow over the page's top edge. */
+object HeaderShadow {
     @JvmStatic
-    fun a(state: UpdateState, composer: e0.p_2, changed: Int) = composer.runComposable {
+    fun Content(state: UpdateState, composer: e0.p_2, changed: Int) = composer.runComposable {
         Box(
             Modifier.fillMaxWidth().height(4.dp)
                 .background(Brush.verticalGradient(listOf(Color(0x40000000), Color.Transparent)))
