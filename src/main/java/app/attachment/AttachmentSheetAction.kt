@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import app.sheet.SheetController
 import app.evrodex.UpdateState
-import app.overlay.updateState as updateSheetState
+import app.overlay.updateState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class AttachmentSheetAction(private val sheetController: SheetController,private
                 sheetController.update()
                 // hideSheetState is set true before launching. It goes back to false only after
                 // the hide coroutine finishes.
-                updateSheetState(hideSheetState, true)
+                updateState(hideSheetState, true)
                 // The !! throws if attachmentView has no view at click time.
                 val hasCameraPermission = ContextCompat.checkSelfPermission(attachmentView.view!!.context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
@@ -49,7 +49,7 @@ class AttachmentSheetAction(private val sheetController: SheetController,private
 
             1 -> {
                 sheetController.update()
-                updateSheetState(hideSheetState, true)
+                updateState(hideSheetState, true)
                 val hasCameraPermission = ContextCompat.checkSelfPermission(attachmentView.view!!.context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
                if(hasCameraPermission){
@@ -68,7 +68,7 @@ class AttachmentSheetAction(private val sheetController: SheetController,private
 
             else -> {
                 sheetController.update()
-                updateSheetState(hideSheetState, true)
+                updateState(hideSheetState, true)
                 val hasAudioPermission = ContextCompat.checkSelfPermission(attachmentView.view!!.context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
                 if(hasAudioPermission){

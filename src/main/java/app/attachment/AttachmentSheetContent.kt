@@ -171,7 +171,7 @@ class AttachmentSheetContent(
                         ) {
                             // Unlike the other handlers, this one is also given the video and
                             // camera option flags.
-                            io.intercom.android.sdk.m5.conversation.ui.components.composer.e_2(
+                            AttachmentFileAction(
                                 attachmentView,
                                 scope,
                                 sheetController,

@@ -4,12 +4,12 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
 import app.evrodex.UpdateState
-import app.overlay.updateState as updateSheetState
+import app.overlay.updateState
 
 /**
  * hideSheetState is cleared only after hide() returns with the sheet fully hidden.
  */
 suspend fun HideSheetAudioCoroutine(sheetState: SheetState, attachmentView: UpdateState, hideSheetState: MutableState<Boolean>) {
     sheetState.hide()
-   updateSheetState(hideSheetState, false)
+   updateState(hideSheetState, false)
 }

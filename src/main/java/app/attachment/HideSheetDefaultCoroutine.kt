@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
 import app.evrodex.UpdateState
-import app.overlay.updateState as updateSheetState
+import app.overlay.updateState
 
 /**
  * hideSheetState is cleared only after hide() returns with the sheet fully hidden.
@@ -15,5 +15,5 @@ suspend fun HideSheetDefaultCoroutine(
     hideSheetState: MutableState<Boolean>
 ) {
     sheetState.hide()
-    updateSheetState(hideSheetState, false)
+    updateState(hideSheetState, false)
 }

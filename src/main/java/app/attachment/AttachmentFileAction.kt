@@ -1,20 +1,19 @@
-package io.intercom.android.sdk.m5.conversation.ui.components.composer
+package app.attachment
 
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import app.attachment.HideSheetDefaultCoroutine
-import app.overlay.updateState as updateSheetState
+import app.overlay.updateState
 import app.evrodex.UpdateState
 import app.sheet.SheetController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The attachment sheet's file button (the app's own, under a minified name): opens the file
- * picker and hides the sheet. The picker offers images when only the camera option shows, videos
- * when only the video option shows, and any file otherwise.
+ * The attachment sheet's file button: opens the file picker and hides the sheet. The picker offers
+ * images when only the camera option shows, videos when only the video option shows, and any file
+ * otherwise.
  */
-class e_2(
+class AttachmentFileAction(
     private val attachmentView: UpdateState,
     private val scope: CoroutineScope,
     private val sheetController: SheetController,
@@ -25,7 +24,7 @@ class e_2(
 ) : () -> Unit {
     override fun invoke() {
         sheetController.update()
-        updateSheetState(hideSheetState, true)
+        updateState(hideSheetState, true)
         val type = when {
             showCameraOption.value && !showVideoOption.value -> "image/*"
             showVideoOption.value && !showCameraOption.value -> "video/*"
