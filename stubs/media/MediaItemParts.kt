@@ -16,7 +16,7 @@ object AudioSettings {
 }
 
 /** MediaMetadata.Builder; each property is handed on to the real builder as it is set. */
-class MediaItemBuilder {
+class MediaMetadataBuilder {
     @JvmField
     val builder = MediaMetadata.Builder()
     var mediaType: Int = MediaMetadata.MEDIA_TYPE_MIXED
@@ -30,7 +30,7 @@ class MediaItemBuilder {
 }
 
 /** MediaMetadata, built from the builder; the fields the service reports back. */
-class MediaMetadataHolder(builder: MediaItemBuilder) {
+class MediaMetadataHolder(builder: MediaMetadataBuilder) {
     @JvmField
     val metadata: MediaMetadata = builder.builder.build()
     val album: CharSequence? get() = metadata.albumTitle
@@ -40,31 +40,31 @@ class MediaMetadataHolder(builder: MediaItemBuilder) {
 }
 
 /** MediaItem.RequestMetadata. */
-object MediaMetadataDefaults {
+object RequestMetadataDefaults {
     @JvmField
     val EMPTY: MediaItem.RequestMetadata = MediaItem.RequestMetadata.EMPTY
 }
 
 /** MediaItem.ClippingConfiguration.Builder (no clipping unless set). */
-class MediaSourceFactoryHolder {
+class ClippingConfigurationBuilder {
     @JvmField
     val builder = MediaItem.ClippingConfiguration.Builder()
 }
 
 /** MediaItem.ClippingConfiguration. */
-class PlaylistTimeline(builder: MediaSourceFactoryHolder) {
+class ClippingSettings(builder: ClippingConfigurationBuilder) {
     @JvmField
     val configuration: MediaItem.ClippingConfiguration = builder.builder.build()
 }
 
 /** MediaItem.LiveConfiguration.Builder. */
-class MediaPeriodFactory {
+class LiveConfigurationBuilder {
     @JvmField
     val builder = MediaItem.LiveConfiguration.Builder()
 }
 
 /** MediaItem.LiveConfiguration. */
-class LiveSettings(builder: MediaPeriodFactory) {
+class LiveSettings(builder: LiveConfigurationBuilder) {
     @JvmField
     val configuration: MediaItem.LiveConfiguration = builder.builder.build()
 }
@@ -92,7 +92,7 @@ class MediaItemSource(
 /** MediaItem: its parts are put together into the real media3 item. */
 class MediaItemWrapper(
     @JvmField val mediaId: String,
-    clipping: PlaylistTimeline,
+    clipping: ClippingSettings,
     @JvmField val localConfiguration: MediaItemSource?,
     live: LiveSettings,
     @JvmField val metadata: MediaMetadataHolder,

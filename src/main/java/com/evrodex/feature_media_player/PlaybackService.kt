@@ -17,6 +17,7 @@ import android.text.TextUtils
 import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
 import androidx.media3.common.C
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Log
 import androidx.media3.common.util.Util
@@ -51,17 +52,17 @@ import legacy.MediaBrowserRoot
 import legacy.SessionImplHolder
 
 import media.AudioSettings
+import media.ClippingConfigurationBuilder
+import media.ClippingSettings
 import media.DrmSessionConfig
+import media.LiveConfigurationBuilder
 import media.LiveSettings
-import media.MediaItemBuilder
 import media.MediaItemSource
 import media.MediaItemWrapper
-import media.MediaMetadataDefaults
+import media.MediaMetadataBuilder
 import media.MediaMetadataHolder
-import media.MediaPeriodFactory
-import media.MediaSourceFactoryHolder
 import media.PlayerHost
-import media.PlaylistTimeline
+import media.RequestMetadataDefaults
 
 import notification.NotificationPlayerListener
 import notification.PlayerNotificationController
@@ -766,20 +767,20 @@ class PlaybackService : Service() {
 
         @JvmStatic
         fun toMediaItem(mediaItemData: MediaItemData): MediaItemWrapper {
-            val metadataBuilder = MediaItemBuilder()
-            metadataBuilder.mediaType = 1
+            val metadataBuilder = MediaMetadataBuilder()
+            metadataBuilder.mediaType = MediaMetadata.MEDIA_TYPE_MUSIC
             mediaItemData.album?.let { metadataBuilder.album = it }
 
             mediaItemData.title?.let { metadataBuilder.title = it }
 
             mediaItemData.artworkUrl?.let { metadataBuilder.artworkUri = Uri.parse(it) }
 
-            val clippingBuilder = MediaSourceFactoryHolder()
+            val clippingBuilder = ClippingConfigurationBuilder()
             val drmBuilder = DrmConfigBuilder()
             val streamKeys: List<Nothing> = Collections.emptyList()
             val emptyList = ImmutableList.of<Nothing>()
-            val liveBuilder = MediaPeriodFactory()
-            val requestMetadata = MediaMetadataDefaults.EMPTY
+            val liveBuilder = LiveConfigurationBuilder()
+            val requestMetadata = RequestMetadataDefaults.EMPTY
             // Uri.parse does not return null for a non-null string.
             val uri = Uri.parse(mediaItemData.url)
             val metadata = MediaMetadataHolder(metadataBuilder)
@@ -801,7 +802,7 @@ class PlaybackService : Service() {
             }
             return MediaItemWrapper(
                 "",
-                PlaylistTimeline(clippingBuilder),
+                ClippingSettings(clippingBuilder),
                 localConfiguration,
                 LiveSettings(liveBuilder),
                 metadata,
