@@ -5,6 +5,7 @@ package b4
 import android.content.Context
 import android.graphics.ImageDecoder
 import coil.decode.DecodeUtils
+import coil.size.Size
 import java.io.Closeable
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -13,7 +14,6 @@ import okio.ByteString.Companion.encodeUtf8
 import okio.Source
 import okio.Timeout
 import okio.buffer
-import size.TargetSize
 import util.SizeResolver
 
 /** An image's bytes (ImageSource). */
@@ -110,11 +110,11 @@ class v_2(
         val options = decoder.b
         val width = info.size.width
         val height = info.size.height
-        if (options.size != TargetSize.ORIGINAL && width > 0 && height > 0) {
+        if (options.size != Size.ORIGINAL && width > 0 && height > 0) {
             val multiplier = DecodeUtils.computeSizeMultiplier(
                 width, height,
-                SizeResolver.computeSize(options.size.requestedWidth, options.scale),
-                SizeResolver.computeSize(options.size.requestedHeight, options.scale),
+                SizeResolver.computeSize(options.size.width, options.scale),
+                SizeResolver.computeSize(options.size.height, options.scale),
                 options.scale,
             ).let { if (options.noUpscaling) it.coerceAtMost(1.0) else it }
             if (multiplier < 1.0) {

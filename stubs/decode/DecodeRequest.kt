@@ -10,7 +10,7 @@ import coil.decode.ImageSource
 import coil.request.Parameters
 import coil.size.Scale
 import okio.Source
-import size.TargetSize
+import coil.size.Size
 
 /** What SwitchingThunk case 8 decodes with BitmapFactory. */
 class DecodeRequest(
@@ -31,7 +31,7 @@ class DecodeSource(private val image: ImageSource) {
 /** How an image is wanted: size, scale, bitmap config and the request's extra parameters. */
 class DecodeOptions(
     @JvmField val context: Context,
-    @JvmField val size: TargetSize = TargetSize.ORIGINAL,
+    @JvmField val size: Size = Size.ORIGINAL,
     @JvmField val scale: Scale = Scale.FIT,
     @JvmField val config: Bitmap.Config = Bitmap.Config.ARGB_8888,
     @JvmField val colorSpace: ColorSpace? = null,

@@ -8,9 +8,4 @@ class ExifReader(stream: decode.ExifStream) {
 
     /** The tag's integer value, or defaultValue when absent. */
     fun readInt(defaultValue: Int, tag: String): Int = exif.getAttributeInt(tag, defaultValue)
-
-    companion object {
-        @JvmField
-        val VERBOSE = false
-    }
 }

@@ -10,6 +10,7 @@ import android.graphics.Picture
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.k0_2
@@ -21,8 +22,11 @@ import androidx.work.impl.utils.PreferenceUtils
 import bitmaps.ConfigUtils
 import builders.DescriptorBuilder
 import coil.decode.DecodeResult
+import coil.decode.ExifOrientationPolicy
 import coil.decode.ResourceMetadata
 import coil.request.ImageResult
+import coil.size.Scale
+import coil.size.Size
 import decode.DecodeRequest
 import decode.ExifOrientation
 import decode.ExifStream
@@ -57,7 +61,6 @@ import platform.SerializerUtils
 import platform.UnitContext
 import serializers.MessageDataElements
 import serializers.PushDataContext
-import size.TargetSize
 import sources.ErrorCapturingSource
 import state.StateHolder
 import state.StateReader
@@ -107,39 +110,38 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
             // This must be reset, or the final decode would again return only bounds and a null
             // bitmap.
             options.inJustDecodeBounds = false
-            val exifPreview = Paints.DEFAULT
             val mimeType = options.outMimeType
             val orientationMode = request.orientationPolicy
             val supportedMimeTypes = SupportedMimeTypes.IMAGE_TYPES
-            val sourceOrientation = when (orientationMode.ordinal) {
-                0 -> ExifOrientation.NONE
-                1, 2 ->
-                    if (orientationMode.ordinal == 1 && (mimeType == null || mimeType !in supportedMimeTypes)) {
+            val sourceOrientation = when (orientationMode) {
+                ExifOrientationPolicy.IGNORE -> ExifOrientation.NONE
+                ExifOrientationPolicy.RESPECT_PERFORMANCE, ExifOrientationPolicy.RESPECT_ALL ->
+                    if (orientationMode == ExifOrientationPolicy.RESPECT_PERFORMANCE && (mimeType == null || mimeType !in supportedMimeTypes)) {
                         ExifOrientation.NONE
                     } else {
-                        val verbose = ExifReader.VERBOSE
                         val exif = ExifReader(ExifStream(bufferedSource.peek().inputStream()))
-                        // EXIF orientation values 2, 4, 5 and 7 are mirrored.
-                        val orientation = exif.readInt(1, "Orientation")
-                        val isFlipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
-                        // The orientation maps to clockwise degrees: 3 and 4 give 180, 6 and 7
-                        // give 90, 5 and 8 give 270. Any other value gives 0.
-                        val rotation = when (exif.readInt(1, "Orientation")) {
-                            3, 4 -> 180
-                            5, 8 -> 270
-                            6, 7 -> 90
+                        // The horizontal and vertical flips, transpose and transverse are mirrored.
+                        val orientation = exif.readInt(ExifInterface.ORIENTATION_NORMAL, ExifInterface.TAG_ORIENTATION)
+                        val isFlipped = orientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL ||
+                            orientation == ExifInterface.ORIENTATION_TRANSVERSE ||
+                            orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL ||
+                            orientation == ExifInterface.ORIENTATION_TRANSPOSE
+                        // The orientation maps to clockwise degrees. Any other value gives 0.
+                        val rotation = when (orientation) {
+                            ExifInterface.ORIENTATION_ROTATE_180, ExifInterface.ORIENTATION_FLIP_VERTICAL -> 180
+                            ExifInterface.ORIENTATION_TRANSPOSE, ExifInterface.ORIENTATION_ROTATE_270 -> 270
+                            ExifInterface.ORIENTATION_ROTATE_90, ExifInterface.ORIENTATION_TRANSVERSE -> 90
                             else -> 0
                         }
                         ExifOrientation(rotation, isFlipped)
                     }
-                else -> throw NoWhenBranchMatchedException()
             }
             (decodeSource.exception as Exception?)?.let { throw it }
             options.inMutable = false
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) requestOptions.colorSpace?.let { options.inPreferredColorSpace = it }
             options.inPremultiplied = requestOptions.premultipliedAlpha
             val context = requestOptions.context
-            val precision = requestOptions.size
+            val targetSize = requestOptions.size
             val degrees = sourceOrientation.degrees
             val flipped = sourceOrientation.flipped
             var config = requestOptions.config
@@ -153,7 +155,7 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
             val sourceSize = source.metadata()
             // A density-scaled source at original size is not sampled. BitmapFactory scales it by
             // the ratio of its density to the display density.
-            if (sourceSize is ResourceMetadata && precision == TargetSize.ORIGINAL) {
+            if (sourceSize is ResourceMetadata && targetSize == Size.ORIGINAL) {
                 options.inSampleSize = 1
                 options.inScaled = true
                 options.inDensity = sourceSize.density
@@ -172,16 +174,16 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
                     val rotated = degrees == 90 || degrees == 270
                     val srcWidth = if (rotated) outHeight else outWidth
                     val srcHeight = if (rotated) outWidth else outHeight
-                    val requestedWidth = requestOptions.scale
-                    val dstWidth = if (precision == TargetSize.ORIGINAL) {
+                    val scale = requestOptions.scale
+                    val dstWidth = if (targetSize == Size.ORIGINAL) {
                         srcWidth
                     } else {
-                        SizeResolver.computeSize(precision.requestedWidth, requestedWidth)
+                        SizeResolver.computeSize(targetSize.width, scale)
                     }
-                    val dstHeight = if (precision == TargetSize.ORIGINAL) {
+                    val dstHeight = if (targetSize == Size.ORIGINAL) {
                         srcHeight
                     } else {
-                        SizeResolver.computeSize(precision.requestedHeight, requestedWidth)
+                        SizeResolver.computeSize(targetSize.height, scale)
                     }
                     // These are integer ratios. A 4000x3000 source with a 1000x1000 target gives 4
                     // and 3. A target larger than the source gives 0.
@@ -189,37 +191,35 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
                     val heightPercent = srcHeight / dstHeight
 
                     // Calculate the sample size.
-                    val roundedFactor = when (requestedWidth.ordinal) {
-                        // Ordinal 0 takes the smaller power of two, ordinal 1 the larger. With 4
-                        // and 3 above, that is 2 or 4. The max(1, ...) below turns 0 into 1.
-                        0 -> min(Integer.highestOneBit(widthPercent), Integer.highestOneBit(heightPercent))
-                        1 -> max(Integer.highestOneBit(widthPercent), Integer.highestOneBit(heightPercent))
-                        else -> throw NoWhenBranchMatchedException()
+                    val roundedFactor = when (scale) {
+                        // FILL takes the smaller power of two, FIT the larger. With 4 and 3 above,
+                        // that is 2 or 4. The max(1, ...) below turns 0 into 1.
+                        Scale.FILL -> min(Integer.highestOneBit(widthPercent), Integer.highestOneBit(heightPercent))
+                        Scale.FIT -> max(Integer.highestOneBit(widthPercent), Integer.highestOneBit(heightPercent))
                     }
                     options.inSampleSize = max(1, roundedFactor)
 
                     // Calculate the scale factor.
                     val sampledWidth = srcWidth / options.inSampleSize.toDouble()
                     val sampledHeight = srcHeight / options.inSampleSize.toDouble()
-                    var scale = when (requestedWidth.ordinal) {
-                        // The sample of 2 gives 2000x1500. Ordinal 0 then scales by max(0.5,
-                        // 0.667) = 0.667, and ordinal 1 by min(0.5, 0.667).
-                        0 -> max(dstWidth / sampledWidth, dstHeight / sampledHeight)
-                        1 -> min(dstWidth / sampledWidth, dstHeight / sampledHeight)
-                        else -> throw NoWhenBranchMatchedException()
+                    var scaleFactor = when (scale) {
+                        // The sample of 2 gives 2000x1500. FILL then scales by max(0.5, 0.667) =
+                        // 0.667, and FIT by min(0.5, 0.667).
+                        Scale.FILL -> max(dstWidth / sampledWidth, dstHeight / sampledHeight)
+                        Scale.FIT -> min(dstWidth / sampledWidth, dstHeight / sampledHeight)
                     }
-                    if (requestOptions.noUpscaling && scale > 1) scale = 1.0
-                    options.inScaled = scale != 1.0
+                    if (requestOptions.noUpscaling && scaleFactor > 1) scaleFactor = 1.0
+                    options.inScaled = scaleFactor != 1.0
                     if (options.inScaled) {
-                        if (scale > 1) {
+                        if (scaleFactor > 1) {
                             // The scale is passed as a density ratio with Int.MAX_VALUE on one
                             // side, which keeps precision. The larger side is pinned to
                             // Int.MAX_VALUE so the other side cannot overflow.
-                            options.inDensity = (Int.MAX_VALUE / scale).roundToInt()
+                            options.inDensity = (Int.MAX_VALUE / scaleFactor).roundToInt()
                             options.inTargetDensity = Int.MAX_VALUE
                         } else {
                             options.inDensity = Int.MAX_VALUE
-                            options.inTargetDensity = (Int.MAX_VALUE * scale).roundToInt()
+                            options.inTargetDensity = (Int.MAX_VALUE * scaleFactor).roundToInt()
                         }
                     }
                 }

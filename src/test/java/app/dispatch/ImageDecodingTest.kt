@@ -8,6 +8,7 @@ import coil.decode.DecodeResult
 import coil.decode.ImageSource
 import coil.request.Parameters
 import coil.size.Scale
+import coil.size.Size
 import decode.DecodeOptions
 import decode.DecodeParameters
 import decode.DecodeRequest
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import size.TargetSize
 
 /** SwitchingThunk cases 8 (BitmapFactory with EXIF) and 9 (GIF through Movie). */
 @RunWith(RobolectricTestRunner::class)
@@ -41,23 +41,23 @@ class ImageDecodingTest {
 
     private fun source(bytes: ByteArray) = DecodeSource(ImageSource(Buffer().write(bytes), context))
 
-    private fun decode(bytes: ByteArray, size: TargetSize, scale: Scale): Bitmap {
+    private fun decode(bytes: ByteArray, size: Size, scale: Scale): Bitmap {
         val result = SwitchingThunk(8, DecodeRequest(source(bytes), DecodeOptions(context, size, scale))).invoke() as DecodeResult
         return (result.drawable as BitmapDrawable).bitmap
     }
 
     @Test
     fun case8TurnsByExifAndSamplesByPowersOfTwo() {
-        val turned = decode(jpeg(400, 200, 6), TargetSize.ORIGINAL, Scale.FIT)
+        val turned = decode(jpeg(400, 200, 6), Size.ORIGINAL, Scale.FIT)
         assertEquals(200 to 400, turned.width to turned.height)
 
         // 4000x3000 for 1000x1000: filling samples by 2 (2000x1500) then scales to cover the target;
         // fitting samples by 4 (1000x750) and needs no scaling.
         val large = jpeg(4000, 3000, 1)
-        val filled = decode(large, TargetSize(1000, 1000), Scale.FILL)
+        val filled = decode(large, Size(1000, 1000), Scale.FILL)
         assertEquals(1000, filled.height)
         assertTrue(filled.width in 1333..1334)
-        val fitted = decode(large, TargetSize(1000, 1000), Scale.FIT)
+        val fitted = decode(large, Size(1000, 1000), Scale.FIT)
         assertEquals(1000 to 750, fitted.width to fitted.height)
     }
 
