@@ -76,8 +76,7 @@ fun renderBanner(bundle: ThemedText?, onClick: () -> Unit) {
             contentAlignment = Alignment.BottomCenter
         ) {
             val message = bundle?.text
-            if (message == null) {
-            } else {
+            if (message != null) {
                 // Text Message
                 Box(
                     modifier = Modifier

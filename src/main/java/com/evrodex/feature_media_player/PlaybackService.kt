@@ -311,7 +311,7 @@ class PlaybackService : Service() {
             return
         }
         val service: Service = manager.service
-        if (Util.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             // On API 24 and later the int overload is used. Older versions use the boolean form,
             // which also removes the notification.
             service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
@@ -341,7 +341,7 @@ class PlaybackService : Service() {
         } catch (error: IllegalStateException) {
             // Only the API 31+ error for starting a foreground service from the background is
             // absorbed here. Every other IllegalStateException is rethrown.
-            if (Util.SDK_INT < 31 || !ErrorUtil.isStartingFgsFromBackgroundError(error)) {
+            if (Build.VERSION.SDK_INT < 31 || !ErrorUtil.isStartingFgsFromBackgroundError(error)) {
                 throw error
             }
             Log.e(
