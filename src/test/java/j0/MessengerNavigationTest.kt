@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.tween
 import io.intercom.android.sdk.m5.conversation.states.HeaderMenuItem
 import io.intercom.android.sdk.m5.inbox.states.InboxUiEffects.NavigateToConversation
-import io.intercom.android.sdk.m5.navigation.f_2
+import io.intercom.android.sdk.m5.navigation.ConversationNavigationHandler
 import io.intercom.android.sdk.models.Conversation
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.*
@@ -55,8 +55,8 @@ class MessengerNavigationTest {
         IntercomRootComposable(intent, null, 0, 5).invoke(null, 1)
         assertEquals(listOf("nav host at MESSAGES", "fallback at HOME"), shownNavHosts)
         val left = Ref.BooleanRef()
-        f_2(nav, left, 1).invoke(HeaderMenuItem(HELP_CENTER))
-        f_2(nav, left, 2).invoke("t9") // default: a ticket
+        ConversationNavigationHandler(nav, left, 1).invoke(HeaderMenuItem(HELP_CENTER))
+        ConversationNavigationHandler(nav, left, 2).invoke("t9") // default: a ticket
         assertTrue(nav.backStack == listOf(MESSAGES, HELP_CENTER, "TICKET_DETAIL/t9") && left.element)
     }
 }

@@ -31,7 +31,7 @@ class TicketCallbacksTest {
         assertTrue(model.answers.isEmpty())
         sheet.value = true
         CreateTicketThunk(scope, sheet, 3).invoke() // default: dismiss
-        io.intercom.android.sdk.m5.navigation.e_2(1, model, scope).invoke()
+        io.intercom.android.sdk.m5.navigation.NavigationThunk(1, model, scope).invoke()
         assertTrue(sheet.value == false && model.submitted)
     }
 

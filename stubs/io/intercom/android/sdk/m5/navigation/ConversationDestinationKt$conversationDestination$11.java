@@ -20,20 +20,20 @@ public final class ConversationDestinationKt$conversationDestination$11 {
         return Unit.INSTANCE;
     }
 
-    public static Object k(z_2 navController, Ref.BooleanRef left) {
+    public static Object onBackClick(z_2 navController, Ref.BooleanRef left) {
         left.element = true;
         return navController.navigateUp();
     }
 
-    public static Object f(z_2 navController, Ref.BooleanRef left, String articleId) {
+    public static Object onArticleClick(z_2 navController, Ref.BooleanRef left, String articleId) {
         return leaveFor(navController, left, IntercomRootNavHostKt.ARTICLE + "/" + articleId);
     }
 
-    public static Object h(z_2 navController, Ref.BooleanRef left, HeaderMenuItem item) {
+    public static Object onHeaderMenuItemClick(z_2 navController, Ref.BooleanRef left, HeaderMenuItem item) {
         return leaveFor(navController, left, item.route);
     }
 
-    public static Object b(z_2 navController, Ref.BooleanRef left, String ticketId) {
+    public static Object onTicketClick(z_2 navController, Ref.BooleanRef left, String ticketId) {
         return leaveFor(navController, left, IntercomRootNavHostKt.TICKET_DETAIL + "/" + ticketId);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CreateTicketDestinationKt$createTicketDestination$4 {
-    public static Object e(CreateTicketViewModel viewModel, CoroutineScope scope) {
+    public static Object onSubmitClick(CreateTicketViewModel viewModel, CoroutineScope scope) {
         return IntercomRootNavHostKt.launchIn(scope, () -> {
             viewModel.submit();
             return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class HomeScreenDestinationKt$homeScreen$1 {
-    public static Object h(CoroutineScope scope, ComponentActivity activity) {
+    public static Object onCloseClick(CoroutineScope scope, ComponentActivity activity) {
         return IntercomRootNavHostKt.launchIn(scope, () -> {
             activity.finish();
             return Unit.INSTANCE;
