@@ -11,5 +11,5 @@ object c_2 {
 
     /** The 5-bit segment of hash at shift: a trie node's slot for the key at that level. */
     @JvmStatic
-    fun y(hash: Int, shift: Int): Int = (hash ushr shift) and 31
+    fun indexSegment(hash: Int, shift: Int): Int = (hash ushr shift) and 31
 }

@@ -2,36 +2,37 @@
 package j0
 
 /**
- * One trie node. a marks the 5-bit hash segments held as key/value pairs at the front of d (in bit
- * order), b marks the segments held as child nodes after them (in bit order). Below level 6 every bit
- * of the hash is used, so a node there is a collision node: a = b = 0 and d holds only pairs.
+ * One trie node. dataMap marks the 5-bit hash segments held as key/value pairs at the front of buffer
+ * (in bit order), nodeMap marks the segments held as child nodes after them (in bit order). Below
+ * level 6 every bit of the hash is used, so a node there is a collision node: dataMap = nodeMap = 0
+ * and buffer holds only pairs.
  * Nodes never change: put and remove return new nodes along the changed path. Removal never moves an
  * entry to another level (an emptied child is dropped), so iterators can find their place again.
  */
-class j_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val d: Array<Any?>) {
+class j_2(@JvmField val dataMap: Int, @JvmField val nodeMap: Int, @JvmField val buffer: Array<Any?>) {
 
     /** Whether the segment of positionMask holds a key/value pair. */
-    fun h(positionMask: Int): Boolean = a and positionMask != 0
+    fun hasEntryAt(positionMask: Int): Boolean = dataMap and positionMask != 0
 
     /** Buffer index of the key whose segment is positionMask. */
-    fun f(positionMask: Int): Int = 2 * Integer.bitCount(a and (positionMask - 1))
+    fun entryKeyIndex(positionMask: Int): Int = 2 * Integer.bitCount(dataMap and (positionMask - 1))
 
     /** Buffer index of the child whose segment is positionMask. */
-    fun t(positionMask: Int): Int = 2 * Integer.bitCount(a) + Integer.bitCount(b and (positionMask - 1))
+    fun nodeIndex(positionMask: Int): Int = 2 * Integer.bitCount(dataMap) + Integer.bitCount(nodeMap and (positionMask - 1))
 
     /** The child node at a buffer index. */
-    fun s(index: Int): j_2 = d[index] as j_2
+    fun nodeAtIndex(index: Int): j_2 = buffer[index] as j_2
 
     /** The value stored for key, or ABSENT. */
     fun find(hash: Int, key: Any?, shift: Int): Any? {
         if (shift > MAX_SHIFT) {
-            val index = (d.indices step 2).firstOrNull { d[it] == key } ?: return ABSENT
-            return d[index + 1]
+            val index = (buffer.indices step 2).firstOrNull { buffer[it] == key } ?: return ABSENT
+            return buffer[index + 1]
         }
-        val mask = 1 shl B5.c_2.y(hash, shift)
+        val mask = 1 shl B5.c_2.indexSegment(hash, shift)
         return when {
-            h(mask) -> f(mask).let { if (d[it] == key) d[it + 1] else ABSENT }
-            b and mask != 0 -> s(t(mask)).find(hash, key, shift + 5)
+            hasEntryAt(mask) -> entryKeyIndex(mask).let { if (buffer[it] == key) buffer[it + 1] else ABSENT }
+            nodeMap and mask != 0 -> nodeAtIndex(nodeIndex(mask)).find(hash, key, shift + 5)
             else -> ABSENT
         }
     }
@@ -39,48 +40,48 @@ class j_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val d: Array<Any
     /** A node holding key with value as well as everything here. */
     fun put(hash: Int, key: Any?, value: Any?, shift: Int): j_2 {
         if (shift > MAX_SHIFT) {
-            val index = (d.indices step 2).firstOrNull { d[it] == key }
-                ?: return j_2(a, b, insert(d, d.size, key, value))
-            return j_2(a, b, d.copyOf().also { it[index + 1] = value })
+            val index = (buffer.indices step 2).firstOrNull { buffer[it] == key }
+                ?: return j_2(dataMap, nodeMap, insert(buffer, buffer.size, key, value))
+            return j_2(dataMap, nodeMap, buffer.copyOf().also { it[index + 1] = value })
         }
-        val mask = 1 shl B5.c_2.y(hash, shift)
-        if (h(mask)) {
-            val index = f(mask)
-            if (d[index] == key) return j_2(a, b, d.copyOf().also { it[index + 1] = value })
+        val mask = 1 shl B5.c_2.indexSegment(hash, shift)
+        if (hasEntryAt(mask)) {
+            val index = entryKeyIndex(mask)
+            if (buffer[index] == key) return j_2(dataMap, nodeMap, buffer.copyOf().also { it[index + 1] = value })
             // Two keys share this segment: both move down into a new child.
-            val existing = d[index]
-            val child = pair(existing?.hashCode() ?: 0, existing, d[index + 1], hash, key, value, shift + 5)
-            val withoutPair = delete(d, index, 2)
-            val newNodeMap = b or mask
-            val childIndex = 2 * Integer.bitCount(a xor mask) + Integer.bitCount(newNodeMap and (mask - 1))
-            return j_2(a xor mask, newNodeMap, insert(withoutPair, childIndex, child))
+            val existing = buffer[index]
+            val child = pair(existing?.hashCode() ?: 0, existing, buffer[index + 1], hash, key, value, shift + 5)
+            val withoutPair = delete(buffer, index, 2)
+            val newNodeMap = nodeMap or mask
+            val childIndex = 2 * Integer.bitCount(dataMap xor mask) + Integer.bitCount(newNodeMap and (mask - 1))
+            return j_2(dataMap xor mask, newNodeMap, insert(withoutPair, childIndex, child))
         }
-        if (b and mask != 0) {
-            val index = t(mask)
-            return j_2(a, b, d.copyOf().also { it[index] = s(index).put(hash, key, value, shift + 5) })
+        if (nodeMap and mask != 0) {
+            val index = nodeIndex(mask)
+            return j_2(dataMap, nodeMap, buffer.copyOf().also { it[index] = nodeAtIndex(index).put(hash, key, value, shift + 5) })
         }
-        return j_2(a or mask, b, insert(d, f(mask), key, value))
+        return j_2(dataMap or mask, nodeMap, insert(buffer, entryKeyIndex(mask), key, value))
     }
 
     /** A node without key; this node when key is absent. */
     fun remove(hash: Int, key: Any?, shift: Int): j_2 {
         if (shift > MAX_SHIFT) {
-            for (index in d.indices step 2) if (d[index] == key) return j_2(a, b, delete(d, index, 2))
+            for (index in buffer.indices step 2) if (buffer[index] == key) return j_2(dataMap, nodeMap, delete(buffer, index, 2))
             return this
         }
-        val mask = 1 shl B5.c_2.y(hash, shift)
-        if (h(mask)) {
-            val index = f(mask)
-            return if (d[index] == key) j_2(a xor mask, b, delete(d, index, 2)) else this
+        val mask = 1 shl B5.c_2.indexSegment(hash, shift)
+        if (hasEntryAt(mask)) {
+            val index = entryKeyIndex(mask)
+            return if (buffer[index] == key) j_2(dataMap xor mask, nodeMap, delete(buffer, index, 2)) else this
         }
-        if (b and mask != 0) {
-            val index = t(mask)
-            val child = s(index)
+        if (nodeMap and mask != 0) {
+            val index = nodeIndex(mask)
+            val child = nodeAtIndex(index)
             val newChild = child.remove(hash, key, shift + 5)
             return when {
                 newChild === child -> this
-                newChild.d.isEmpty() -> j_2(a, b xor mask, delete(d, index, 1))
-                else -> j_2(a, b, d.copyOf().also { it[index] = newChild })
+                newChild.buffer.isEmpty() -> j_2(dataMap, nodeMap xor mask, delete(buffer, index, 1))
+                else -> j_2(dataMap, nodeMap, buffer.copyOf().also { it[index] = newChild })
             }
         }
         return this
@@ -89,7 +90,7 @@ class j_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val d: Array<Any
     companion object {
         /** The empty node. */
         @JvmField
-        val e = j_2(0, 0, arrayOf())
+        val EMPTY = j_2(0, 0, arrayOf())
 
         /** Marks a key that find did not meet. */
         @JvmField
@@ -101,8 +102,8 @@ class j_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val d: Array<Any
         // A node holding two pairs whose hashes agree below shift.
         private fun pair(hash1: Int, key1: Any?, value1: Any?, hash2: Int, key2: Any?, value2: Any?, shift: Int): j_2 {
             if (shift > MAX_SHIFT) return j_2(0, 0, arrayOf(key1, value1, key2, value2))
-            val segment1 = B5.c_2.y(hash1, shift)
-            val segment2 = B5.c_2.y(hash2, shift)
+            val segment1 = B5.c_2.indexSegment(hash1, shift)
+            val segment2 = B5.c_2.indexSegment(hash2, shift)
             if (segment1 == segment2) {
                 return j_2(0, 1 shl segment1, arrayOf(pair(hash1, key1, value1, hash2, key2, value2, shift + 5)))
             }

@@ -2,32 +2,32 @@
 package j0
 
 /**
- * One level of an iterator's path: buffer x, y entries of key/value pairs at its front, index z.
- * next returns the key (kind 0), the value (kind 1) or the entry (kind 2) at z and steps to the next pair.
+ * One level of an iterator's path: buffer, dataSize entries of key/value pairs at its front, index.
+ * next returns the key (kind 0), the value (kind 1) or the entry (kind 2) at index and steps to the next pair.
  */
 class k_2(@JvmField val kind: Int = 0) : Iterator<Any?> {
     @JvmField
-    var x: Array<Any?> = j_2.e.d
+    var buffer: Array<Any?> = j_2.EMPTY.buffer
 
     @JvmField
-    var y = 0
+    var dataSize = 0
 
     @JvmField
-    var z = 0
+    var index = 0
 
     /** Starts over buffer with dataSize entries at index. */
-    fun a(dataSize: Int, index: Int, buffer: Array<Any?>) {
-        x = buffer
-        y = dataSize
-        z = index
+    fun reset(dataSize: Int, index: Int, buffer: Array<Any?>) {
+        this.buffer = buffer
+        this.dataSize = dataSize
+        this.index = index
     }
 
-    override fun hasNext(): Boolean = z < y
+    override fun hasNext(): Boolean = index < dataSize
 
     override fun next(): Any? {
-        val key = x[z]
-        val value = x[z + 1]
-        z += 2
+        val key = buffer[index]
+        val value = buffer[index + 1]
+        index += 2
         return when (kind) {
             0 -> key
             1 -> value

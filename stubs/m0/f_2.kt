@@ -6,39 +6,39 @@ import j0.j_2
 import j0.k_2
 
 /**
- * A mutable map whose root is the trie node y. A counts the changes, so iterators (j0.e_2) notice a
- * change made outside them.
+ * A mutable map whose root is the trie node root. modCount counts the changes, so iterators (j0.e_2)
+ * notice a change made outside them.
  */
 class f_2 : AbstractMutableMap<Any?, Any?>() {
     @JvmField
-    var y: j_2 = j_2.e
+    var root: j_2 = j_2.EMPTY
 
     @JvmField
-    var A = 0
+    var modCount = 0
 
     private var count = 0
 
     override val size: Int get() = count
 
-    override fun get(key: Any?): Any? = y.find(key.hashCode(), key, 0).takeIf { it !== j_2.ABSENT }
+    override fun get(key: Any?): Any? = root.find(key.hashCode(), key, 0).takeIf { it !== j_2.ABSENT }
 
-    override fun containsKey(key: Any?): Boolean = y.find(key.hashCode(), key, 0) !== j_2.ABSENT
+    override fun containsKey(key: Any?): Boolean = root.find(key.hashCode(), key, 0) !== j_2.ABSENT
 
     override fun put(key: Any?, value: Any?): Any? {
         val hash = key.hashCode()
-        val old = y.find(hash, key, 0)
-        y = y.put(hash, key, value, 0)
-        A++
+        val old = root.find(hash, key, 0)
+        root = root.put(hash, key, value, 0)
+        modCount++
         if (old === j_2.ABSENT) count++
         return old.takeIf { it !== j_2.ABSENT }
     }
 
     override fun remove(key: Any?): Any? {
         val hash = key.hashCode()
-        val old = y.find(hash, key, 0)
+        val old = root.find(hash, key, 0)
         if (old === j_2.ABSENT) return null
-        y = y.remove(hash, key, 0)
-        A++
+        root = root.remove(hash, key, 0)
+        modCount++
         count--
         return old
     }
