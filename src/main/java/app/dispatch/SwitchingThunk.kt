@@ -38,7 +38,6 @@ import descriptors.ContextBoundDescriptor
 import descriptors.DescriptorKind
 import descriptors.SerialDescriptorHolder
 import descriptors.StructureType
-import exif.ExifReader
 import gif.AnimatedDecoderDrawable
 import image.ViewModelHolder
 import io.intercom.android.sdk.AppIdentityInjector
@@ -119,9 +118,9 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
                     if (orientationMode == ExifOrientationPolicy.RESPECT_PERFORMANCE && (mimeType == null || mimeType !in supportedMimeTypes)) {
                         ExifOrientation.NONE
                     } else {
-                        val exif = ExifReader(ExifStream(bufferedSource.peek().inputStream()))
+                        val exif = ExifInterface(ExifStream(bufferedSource.peek().inputStream()))
                         // The horizontal and vertical flips, transpose and transverse are mirrored.
-                        val orientation = exif.readInt(ExifInterface.ORIENTATION_NORMAL, ExifInterface.TAG_ORIENTATION)
+                        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                         val isFlipped = orientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL ||
                             orientation == ExifInterface.ORIENTATION_TRANSVERSE ||
                             orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL ||
