@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.o0_2
@@ -354,7 +355,7 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
             if (impl.lifecycleRegistry.state == Lifecycle.State.DESTROYED) {
                 throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
             }
-            (ViewModelFactoryHelper.create(impl.owner, impl.defaultFactory.value as o0_2, 4)
+            (ViewModelProvider.create(impl.owner, impl.defaultFactory.value as o0_2)
                 .get(SavedStateViewModel::class) as SavedStateViewModel).handle
         }
         19 -> {
