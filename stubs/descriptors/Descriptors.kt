@@ -1,5 +1,5 @@
-// Stands for kotlinx.serialization's descriptor kinds, ContextDescriptor and the
-// plugin's generated descriptor under made-up names.
+// Stands for kotlinx.serialization's ContextDescriptor and the plugin's generated descriptor under
+// made-up names.
 @file:OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
 
 package descriptors
@@ -7,25 +7,9 @@ package descriptors
 import kotlin.reflect.KClass
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SealedSerializationApi
-import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
 
 typealias SerialDescriptorHolder = yc.Y
-
-object DescriptorKind {
-    @JvmField
-    val POLYMORPHIC: SerialKind = PolymorphicKind.OPEN
-
-    @JvmField
-    val CLASS: SerialKind = StructureKind.CLASS
-}
-
-object StructureType {
-    @JvmField
-    val OBJECT: SerialKind = StructureKind.OBJECT
-}
 
 /** original bound to the class it serializes, so two bases with one descriptor stay apart. */
 class ContextBoundDescriptor(@JvmField val original: SerialDescriptor, @JvmField val context: KClass<*>) :

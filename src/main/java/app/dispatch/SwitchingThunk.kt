@@ -36,9 +36,7 @@ import decode.GifRequest
 import decode.Paints
 import decode.SupportedMimeTypes
 import descriptors.ContextBoundDescriptor
-import descriptors.DescriptorKind
 import descriptors.SerialDescriptorHolder
-import descriptors.StructureType
 import gif.AnimatedDecoderDrawable
 import image.ViewModelHolder
 import io.intercom.android.sdk.AppIdentityInjector
@@ -50,7 +48,9 @@ import io.intercom.android.sdk.tickets.create.data.TicketRepository
 import io.intercom.android.sdk.tickets.list.ui.TicketsScreenViewModel
 import io.intercom.android.sdk.utilities.coil.RoundedCornersAnimatedTransformation
 import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 import navigation.NavBackStackEntry
 import navigation.RouteWrapper
 import navstate.SavedStateViewModel
@@ -338,12 +338,12 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
         15 -> TicketsScreenViewModel.a(value as TicketRepository)
         16 -> {
             val d = value as PolymorphicSerializer<*>
-            val descriptor = DescriptorBuilder.build("kotlinx.serialization.Polymorphic", DescriptorKind.POLYMORPHIC, emptyArray<SerialDescriptor>(), k0_2(10, d))
+            val descriptor = DescriptorBuilder.build("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, emptyArray<SerialDescriptor>(), k0_2(10, d))
             ContextBoundDescriptor(descriptor, d.baseClass)
         }
         17 -> {
             val d = value as PushDataContext
-            DescriptorBuilder.build("io.intercom.android.sdk.m5.push.IntercomPushData.ConversationPushData.MessageData", DescriptorKind.CLASS, emptyArray<SerialDescriptor>(), MessageDataElements(d, 0))
+            DescriptorBuilder.build("io.intercom.android.sdk.m5.push.IntercomPushData.ConversationPushData.MessageData", StructureKind.CLASS, emptyArray<SerialDescriptor>(), MessageDataElements(d, 0))
         }
         18 -> {
             val impl = (value as NavBackStackEntry).impl
@@ -371,7 +371,7 @@ class SwitchingThunk(val kind: Int, val value: Any?) : () -> Any? {
         }
         22 -> {
             val d = value as UnitContext
-            DescriptorBuilder.build("kotlin.Unit", StructureType.OBJECT, emptyArray<SerialDescriptor>(), k0_2(15, d))
+            DescriptorBuilder.build("kotlin.Unit", StructureKind.OBJECT, emptyArray<SerialDescriptor>(), k0_2(15, d))
         }
         23 -> (value as StateHolder).currentValue()
         24 -> (value as Array<*>).iterator()
