@@ -52,7 +52,7 @@ internal fun WebViewSetup(viewModel: UpdateState) {
     if (stateViewModel != null) {
         val events = stateViewModel.events
         if (events != null) {
-            events.e(
+            events.observeMessages(
                 activity,
                 ObserverWrapper(
                     StateFunction(state, 7),

@@ -26,8 +26,8 @@ class PageEvents : MutableLiveData<Any?>() {
         postValue(pending)
     }
 
-    /** LiveData.observe under its minified name; observer gets each queued message once. */
-    fun e(owner: LifecycleOwner, observer: Observer<Any?>) = observe(owner) {
+    /** Observes the queue for owner's lifecycle; observer gets each queued message once. */
+    fun observeMessages(owner: LifecycleOwner, observer: Observer<Any?>) = observe(owner) {
         while (true) observer.onChanged(pending.poll() ?: break)
     }
 }
