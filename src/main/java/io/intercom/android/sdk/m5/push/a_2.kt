@@ -19,7 +19,6 @@ import model.AppState
 import model.ItemClickHandler
 import model.MenuItem
 import model.PageLayout
-import model.Section
 import r0.c_2
 import r0.o_2
 import ui.BackPressHandler
